@@ -1,0 +1,5 @@
+package com.zy.lcdriver.model;
+
+public class Avatar {
+    public String avatar;
+}

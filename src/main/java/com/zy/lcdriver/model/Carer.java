@@ -1,0 +1,4 @@
+package com.zy.lcdriver.model;
+
+public class Carer {
+}

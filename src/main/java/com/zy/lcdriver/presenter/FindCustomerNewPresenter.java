@@ -1,0 +1,10 @@
+package com.zy.lcdriver.presenter;
+
+import com.zy.lcdriver.presenter.base.BasePresenterImp;
+import com.zy.lcdriver.ui.view.FindCustomerNewView;
+
+/**
+ * Binds FindCustomerNewView to the base presenter and adds no requests of its own.
+ */
+public class FindCustomerNewPresenter extends BasePresenterImp<FindCustomerNewView> {
+}

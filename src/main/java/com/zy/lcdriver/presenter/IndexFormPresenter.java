@@ -1,0 +1,141 @@
+package com.zy.lcdriver.presenter;
+
+import com.zy.lcdriver.model.Bill;
+import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Net;
+import com.zy.lcdriver.presenter.base.BasePresenterImp;
+import com.zy.lcdriver.ui.view.IndexFormView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the order form. Each call runs its request on an IO thread, replies on the main
+ * thread, and registers the subscription with the base presenter.
+ */
+public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
+
+    /**
+     * Loads one order's details. Code 200 passes the Bill to success(). Other codes pass the
+     * server message to warning(). Transport errors call error().
+     */
+    public void order_details(String request) {
+        Subscription subscription = Net.getService().order_details(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res<Bill>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.error();
+                    }
+
+                    @Override
+                    public void onNext(Res<Bill> res) {
+                        if (res.code == 200) {
+                            view.success(res.datas);
+                        }else {
+                            view.warning(res.message);
+                        }
+                    }
+                });
+        addSubscription(subscription);
+    }
+
+    /**
+     * Submits a cash payment. On code 200 the server message is forwarded to successPay(message).
+     * Other codes call warningPay() and transport errors call error().
+     */
+    public void cash(String request) {
+        Subscription subscription = Net.getService().cash(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.error();
+                    }
+
+                    @Override
+                    public void onNext(Res res) {
+                        if (res.code == 200) {
+                            view.successPay(res.message);
+                        }else {
+                            view.warningPay();
+                        }
+                    }
+                });
+        addSubscription(subscription);
+    }
+
+    /**
+     * Only code 200 produces a callback, successNoPay(). Any other code ends silently, while
+     * transport errors still call error().
+     */
+    public void home(String request) {
+        Subscription subscription = Net.getService().home(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.error();
+                    }
+
+                    @Override
+                    public void onNext(Res res) {
+                        if (res.code == 200) {
+                            view.successNoPay();
+                        }
+                    }
+                });
+        addSubscription(subscription);
+    }
+
+    /**
+     * Driver cancellation of an order. Non-200 codes go to errorCancle() so the view can branch on
+     * the code. Transport errors produce no callback at all.
+     */
+    public void driveCancel_order(String str) {
+        Subscription subscription = Net.getService().driveCancel_order(str)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(Res res) {
+                        if (res.code == 200) {
+                            view.successCancle();
+                        }else {
+                            view.errorCancle(res.code);
+                        }
+                    }
+                });
+        addSubscription(subscription);
+    }
+}

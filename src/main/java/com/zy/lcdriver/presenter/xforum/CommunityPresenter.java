@@ -1,0 +1,14 @@
+package com.zy.lcdriver.presenter.xforum;
+
+import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
+import com.zy.lcdriver.ui.view.xforum.CommunityView;
+
+public class CommunityPresenter extends RefreshAndLoadMorePresenter<CommunityView> {
+
+    /**
+     * Sends no request, so the view receives neither data nor paging state.
+     */
+    @Override
+    public void getData(int pageNum, final int pageNo) {
+    }
+}

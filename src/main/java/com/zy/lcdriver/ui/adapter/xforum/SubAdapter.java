@@ -1,0 +1,55 @@
+package com.zy.lcdriver.ui.adapter.xforum;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.zy.lcdriver.R;
+import com.zy.lcdriver.model.xservice.XIndex;
+import com.zy.lcdriver.presenter.xforum.SubPresenter;
+import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
+
+/**
+ * Forum sub list: rows are xservice XIndex items, driven by SubPresenter and inflated from the sub
+ * item layout.
+ */
+public class SubAdapter extends BaseAdapter<SubAdapter.VHolder, XIndex, SubPresenter> {
+    public SubAdapter(Context context, SubPresenter presenter, View footView) {
+        super(context, presenter, footView);
+        // Assigned after super so it overrides whatever the base constructor set; the footer stays
+        // off even when a footView is passed.
+        isAddFooter = false;
+    }
+
+    public SubAdapter(Context context, SubPresenter presenter) {
+        super(context, presenter);
+        isAddFooter = false;
+    }
+
+    @Override
+    public int provideItemLayoutId() {
+        return R.layout.activity_xforum_sub_item;
+    }
+
+    @Override
+    public VHolder createVH(ViewGroup parent, int viewType, View view) {
+        return new VHolder(view);
+    }
+
+    @Override
+    public void bindData(VHolder iH, int position) {
+        final XIndex item = data.get(position);
+    }
+
+    class VHolder extends RecyclerView.ViewHolder {
+        VHolder(View itemView) {
+            super(itemView);
+            // Binding once per holder keeps view lookup out of bindData, which runs on every
+            // recycle.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zy.lcdriver.ui.adapter.xservice;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.zy.lcdriver.R;
+import com.zy.lcdriver.model.xservice.XIndex;
+import com.zy.lcdriver.presenter.xservice.BuyPresenter;
+import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
+
+/**
+ * Service buy list: rows are xservice XIndex items, driven by BuyPresenter and inflated from the
+ * buy item layout.
+ */
+public class BuyAdapter extends BaseAdapter<BuyAdapter.VHolder, XIndex, BuyPresenter> {
+    public BuyAdapter(Context context, BuyPresenter presenter, View footView) {
+        super(context, presenter, footView);
+        // Assigned after super so it overrides whatever the base constructor set; the footer stays
+        // off even when a footView is passed.
+        isAddFooter = false;
+    }
+
+    public BuyAdapter(Context context, BuyPresenter presenter) {
+        super(context, presenter);
+        isAddFooter = false;
+    }
+
+    @Override
+    public int provideItemLayoutId() {
+        return R.layout.activity_xservice_buy_item;
+    }
+
+    @Override
+    public VHolder createVH(ViewGroup parent, int viewType, View view) {
+        return new VHolder(view);
+    }
+
+    @Override
+    public void bindData(VHolder iH, int position) {
+        final XIndex item = data.get(position);
+    }
+
+    class VHolder extends RecyclerView.ViewHolder {
+        VHolder(View itemView) {
+            super(itemView);
+            // Binding once per holder keeps view lookup out of bindData, which runs on every
+            // recycle.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zy.lcdriver.ui.view.xforum;
+
+import com.zy.lcdriver.ui.view.base.LoadMoreView;
+
+/**
+ * 发现
+ *
+ */
+public interface FindView extends LoadMoreView {
+
+    /**
+     * Result callbacks carry no data; the paging states come from LoadMoreView.
+     */
+    void success();
+
+    void error();
+}

@@ -1,0 +1,22 @@
+package com.zy.lcdriver.ui.view.xservice;
+
+import com.zy.lcdriver.model.xservice.XIndex;
+import com.zy.lcdriver.ui.view.base.LoadMoreView;
+
+import java.util.ArrayList;
+
+/**
+ * 购车
+ *
+ */
+public interface BuyView extends LoadMoreView {
+
+    /**
+     * success receives the loaded list; error takes a string and exception takes nothing.
+     */
+    void success(ArrayList<XIndex> indices);
+    void error(String view);
+    void exception();
+
+    String getJsonData();
+}
