@@ -56,7 +56,7 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
                         // unchanged.
                         if (res.code == 200) {
                             User user = new UserUtil(view.getContext()).getUser();
-                            user.touxiang = "http://203.0.113.10/Uploads/" + res.datas.avatar;
+                            user.touxiang = Net.IMAGE_URL + "Uploads/" + res.datas.avatar;
                             new UserUtil(view.getContext()).removeUserInfo();
                             new UserUtil(view.getContext()).putUser(user);
                             view.success();

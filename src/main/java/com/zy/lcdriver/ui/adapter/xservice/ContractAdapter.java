@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.zy.lcdriver.R;
 import com.zy.lcdriver.model.xservice.XIndex;
+import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.xservice.ContractPresenter;
 import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
 import com.zy.lcdriver.ui.widget.GlideCircleTransform;
@@ -76,7 +77,7 @@ public class ContractAdapter extends BaseAdapter<ContractAdapter.VHolder, XIndex
                     // because recycled holders keep the previous row's state.
                     xciImage[i].setVisibility(View.VISIBLE);
                     Glide.with(context)
-                            .load("http://203.0.113.10/" + images[i])
+                            .load(Net.IMAGE_URL + images[i])
                             .fitCenter()
                             .crossFade()
                             .transform(new GlideCircleTransform(context))

@@ -1,6 +1,6 @@
 package com.zy.lcdriver.model;
 
-public class PayList {
+public class PayListAfter {
 
     public String total;
     public String a1;

@@ -1,0 +1,81 @@
+package com.zy.lcdriver.presenter;
+
+import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Net;
+import com.zy.lcdriver.presenter.base.BasePresenterImp;
+import com.zy.lcdriver.ui.view.RegisterCUploadView;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadView> {
+
+    private Observable<Res> upload(String phone, String path, String type) {
+        File file = new File(path);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        return Net.getService().post_Qualifications(
+                MultipartBody.Part.createFormData("mobile", phone),
+                MultipartBody.Part.createFormData("type", type),
+                MultipartBody.Part.createFormData("car_imgsrc", file.getName(), requestFile))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * One document photo, sent as soon as it is picked; type tags which document it is. Its
+     * outcome is not reported: the finish button checks that every slot holds a photo.
+     */
+    public void DriverImage(String phone, String path, String type) {
+        addSubscription(upload(phone, path, type).subscribe(new Subscriber<Res>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Res res) {
+
+            }
+        }));
+    }
+
+    /**
+     * The avatar, sent by the finish button; its outcome ends the registration.
+     */
+    public void DriverImageHeader(String phone, String path, String type) {
+        Subscription subscription = upload(phone, path, type).subscribe(new Subscriber<Res>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.errorRegister(e.getMessage());
+            }
+
+            @Override
+            public void onNext(Res res) {
+                if (res.code == 200) {
+                    view.successRegister();
+                } else {
+                    view.errorRegister(res.message);
+                }
+            }
+        });
+        addSubscription(subscription);
+    }
+}
