@@ -25,7 +25,8 @@ public class ImageSelectorUtil extends ImageSelector {
             Toast.makeText(activity, R.string.empty_sdcard, Toast.LENGTH_SHORT).show();
         } else {
             // 打开选择器
-            Intent intent = new Intent(activity, ImageSelectorActivity.class);
+            Intent intent = new Intent(activity, ImageSelectorActivity.class)
+                    .putExtra(ImageSelectorActivity.EXTRA_CONFIG, config);
             activity.startActivityForResult(intent, reqId);
         }
     }

@@ -53,7 +53,7 @@ public class IndexAllAdapter extends BaseAdapter<IndexAllAdapter.VHolder, Passen
         // An empty name shows the "未命名" label rather than a blank field.
         holder.ini_name.setText(StringUtil.isEmpty(passenger.dr_name) ? "未命名" : passenger.dr_name);
         // mobile is concatenated as is, so a null number shows as "电话：null".
-        holder.ini_phone.setText("电话：" + passenger.mobile);
+        holder.ini_phone.setText("电话：" + passenger.passenger_mobile);
         holder.ini_time.setText(passenger.chufashijian);
         holder.ini_startadds.setText(passenger.chufadi);
         holder.ini_endadds.setText(passenger.mudidi);

@@ -1,0 +1,109 @@
+package com.zy.lcdriver;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zy.lcdriver.model.User;
+import com.zy.lcdriver.utils.UserUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import lcdriver.server.ApiStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Shared test helper: the API stand-in (started once per JVM, reseeded for each test) and the
+ * host's part of moving between screens, which Robolectric leaves to the test.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Starts the API stand-in once and reloads its seed. */
+    public static void server() throws Exception {
+        ApiStandIn.start();
+        ApiStandIn.reset();
+    }
+
+    /** Stores the seeded driver with this mobile as the logged-in user, as login does. */
+    public static User loginAs(String mobile) {
+        for (Map<String, Object> d : ApiStandIn.state().drivers) {
+            if (mobile.equals(d.get("mobile"))) {
+                User user = new Gson().fromJson(new Gson().toJson(d), User.class);
+                new UserUtil(RuntimeEnvironment.getApplication()).putUser(user);
+                return user;
+            }
+        }
+        throw new AssertionError("no seeded driver " + mobile);
+    }
+
+    /** Opens a screen the way BaseActivity.startActivity(Class, Bundle) does. */
+    public static <T extends Activity> T open(Class<T> cls, Bundle data) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (data != null) {
+            intent.putExtra("data", data);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The screen the app asked for last, started as Android would; null when none was asked for. */
+    public static Activity follow() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (replies from the stand-in arrive on it). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        shadowOf(getMainLooper()).idle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** Waits for the next toast and returns its text. */
+    public static String toast() throws InterruptedException {
+        int before = ShadowToast.shownToastCount();
+        await(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
