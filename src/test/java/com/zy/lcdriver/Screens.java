@@ -76,18 +76,19 @@ public final class Screens {
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         shadowOf(getMainLooper()).idle();
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
-        assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
-    /** Waits for the next toast and returns its text. */
+    /** Waits for a toast not read yet and returns the latest one's text. */
     public static String toast() throws InterruptedException {
-        int before = ShadowToast.shownToastCount();
-        await(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
+        await(() -> ShadowToast.shownToastCount() > 0);
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
     }
 
     /** The texts a user sees on the screen, in layout order. */
