@@ -92,11 +92,9 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
 
                         }
 
-                        // Errors are reported through successUnfinished(null), the same callback
-                        // the unfinished-trip request uses.
                         @Override
                         public void onError(Throwable e) {
-                            view.successUnfinished(null);
+                            view.successin(null);
                         }
 
                         @Override
@@ -112,7 +110,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
 
         /**
          * is_cross_city is "1" here. Results go to successout(), errors call
-         * successUnfinished(null), and non-200 codes produce no callback.
+         * successout(null), and non-200 codes produce no callback.
          */
         public void select_driver_publist_out() {
             Map mapTravel = new HashMap<>();
@@ -136,7 +134,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            view.successUnfinished(null);
+                            view.successout(null);
                         }
 
                         @Override
