@@ -59,6 +59,10 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
         io_cancel = (Button) findViewById(R.id.io_cancel);
         if (!"yes".equals(data.getString("isget"))) {
             io_get.setVisibility(View.GONE);
+            // opened after a grab on the order list, with the order as pushed (state 0)
+            if ("0".equals(bill.state)) {
+                bill.state = "1";
+            }
         }
         showState();
     }

@@ -212,6 +212,7 @@ public class MainActivity extends BaseActivity {
     private void doonmoney() {
     }
     private void doYes() {
+        goToMarket2(getContext(), getPackageName());
         dr_dialog.dismiss();
     }
 
@@ -696,6 +697,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showUpdate() {
+        showDialogAppUpdate();
     }
 
     /**
