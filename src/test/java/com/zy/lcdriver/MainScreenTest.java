@@ -17,6 +17,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +47,8 @@ import com.zy.lcdriver.ui.fragment.FindFragment;
 import com.zy.lcdriver.utils.Bun;
 import com.zy.lcdriver.utils.CarStateUtil;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -127,7 +131,7 @@ public class MainScreenTest {
 
     private static void click(View view) {
         view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void pickMode(MainActivity main, int option) {
@@ -179,7 +183,7 @@ public class MainScreenTest {
     public void drawerShowsTodayAndOpensEachScreen() throws Exception {
         MainActivity main = openMain();
         List<String> texts = Screens.texts(main.getWindow().getDecorView());
-        assertTrue(texts.containsAll(java.util.Arrays.asList("张师傅", "鲁A12345", "4.5", "27%", "成交数：3", "流水：158.00")));
+        assertTrue(texts.containsAll(Arrays.asList("张师傅", "鲁A12345", "4.5", "27%", "成交数：3", "流水：158.00")));
         assertNull(ShadowDialog.getLatestDialog());
         int[] rows = {R.id.o_money, R.id.o_message, R.id.o_mycar, R.id.o_dingdan, R.id.o_find, R.id.o_setting,
                 R.id.fo_userimg, R.id.fo_relname, R.id.fo_carnumber};
@@ -205,7 +209,7 @@ public class MainScreenTest {
         fix.setLatitude(36.6610);
         fix.setLongitude(117.0210);
         fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(fix);
         Screens.await(() -> "36.661".equals(String.valueOf(driver("lat"))));
         push("102", "0");
@@ -219,7 +223,7 @@ public class MainScreenTest {
         fix.setElapsedRealtimeNanos(fix.getElapsedRealtimeNanos() + 6_000_000_000L);
         shadowOf(lm).simulateLocation(fix);
         Screens.await(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "36.67".equals(String.valueOf(driver("lat")));
         });
     }
@@ -330,7 +334,7 @@ public class MainScreenTest {
         assertEquals("抢单成功", Screens.toast());
         IndexOrderActivity screen = (IndexOrderActivity) Screens.follow();
         List<String> texts = Screens.texts(screen.getWindow().getDecorView());
-        assertTrue(texts.containsAll(java.util.Arrays.asList("拼车订单", "已接单", "济南西站", "泉城广场")));
+        assertTrue(texts.containsAll(Arrays.asList("拼车订单", "已接单", "济南西站", "泉城广场")));
         TextView next = screen.findViewById(R.id.io_next);
         assertEquals("乘客已上车", next.getText().toString());
         click(next);
