@@ -11,10 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.zy.lcdriver.model.User;
 import com.zy.lcdriver.utils.UserUtil;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,10 +38,17 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the API stand-in once and reloads its seed. */
+    /**
+     * Starts the API stand-in once and reloads its seed. Also lets clicks through again:
+     * ButterKnife blocks clicks after one until the main looper runs, in a static flag that
+     * outlives a test that ends right after a click.
+     */
     public static void server() throws Exception {
         ApiStandIn.start();
         ApiStandIn.reset();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Stores the seeded driver with this mobile as the logged-in user, as login does. */
