@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -72,6 +73,8 @@ public final class ApiStandIn {
             reset();
             HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             s.createContext("/", ApiStandIn::handle);
+            // a request whose body never ends holds its own thread only
+            s.setExecutor(Executors.newCachedThreadPool());
             s.start();
             server = s;
         }
