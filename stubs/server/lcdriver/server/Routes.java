@@ -59,7 +59,7 @@ final class Routes {
         TRAVEL.put("3", Arrays.asList("5", "6"));
         TRAVEL.put("4", Arrays.asList("7", "8"));
         String[] docs = {"1", "shenfenzheng", "2", "shenfenzheng_2", "3", "jiashizheng", "4", "jiashizheng_2", "5", "xingshizheng",
-                "11", "xingshizheng", "6", "xingshizheng_2", "12", "xingshizheng_2", "7", "touxiang"};
+                "11", "xingshizheng", "6", "xingshizheng_2", "12", "xingshizheng_2"};
         for (int i = 0; i < docs.length; i += 2) DOCS.put(docs[i], docs[i + 1]);
 
         // ---- account ----

@@ -1,5 +1,6 @@
 package com.zy.lcdriver.presenter;
 
+import com.zy.lcdriver.model.Avatar;
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
@@ -53,29 +54,37 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
     }
 
     /**
-     * The avatar, sent by the finish button; its outcome ends the registration.
+     * The avatar, sent by the finish button to the avatar upload (its type tag is not needed
+     * there); its outcome ends the registration.
      */
     public void DriverImageHeader(String phone, String path, String type) {
-        Subscription subscription = upload(phone, path, type).subscribe(new Subscriber<Res>() {
-            @Override
-            public void onCompleted() {
+        File file = new File(path);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        Subscription subscription = Net.getService().post_av_driver(
+                MultipartBody.Part.createFormData("imgsrc", file.getName(), requestFile),
+                MultipartBody.Part.createFormData("mobile", phone))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res<Avatar>>() {
+                    @Override
+                    public void onCompleted() {
 
-            }
+                    }
 
-            @Override
-            public void onError(Throwable e) {
-                view.errorRegister(e.getMessage());
-            }
+                    @Override
+                    public void onError(Throwable e) {
+                        view.errorRegister(e.getMessage());
+                    }
 
-            @Override
-            public void onNext(Res res) {
-                if (res.code == 200) {
-                    view.successRegister();
-                } else {
-                    view.errorRegister(res.message);
-                }
-            }
-        });
+                    @Override
+                    public void onNext(Res<Avatar> res) {
+                        if (res.code == 200) {
+                            view.successRegister();
+                        } else {
+                            view.errorRegister(res.message);
+                        }
+                    }
+                });
         addSubscription(subscription);
     }
 }
