@@ -86,7 +86,7 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
     private Bill bill;
     /**
      * Guards the two cash buttons against repeat sends. It is cleared before each request and set
-     * back only in successPay().
+     * back when its reply comes.
      */
     private boolean canclick = true;
     Button dc_yes;
@@ -306,6 +306,7 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
 
     @Override
     public void error() {
+        canclick = true;
     }
 
     @Override
@@ -372,7 +373,6 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
             ifState.setText("拒现金");
             if_form.setVisibility(View.VISIBLE);
         }
-        // Re-enables the cash buttons only after a successful reply.
         canclick = true;
     }
 
@@ -385,6 +385,7 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
     public void warningPay() {
         if_isshow.setVisibility(View.VISIBLE);
         toast("订单处理失败");
+        canclick = true;
     }
 
     @Override

@@ -336,8 +336,8 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
      * 取消订单
      */
     private void doCancleBIll() {
-        // canclick blocks repeated cancel requests. Only successCancle and errorCancle with code
-        // 402 set it back. If encryption throws, no request is sent and it stays false.
+        // canclick blocks repeated cancel requests until the reply comes. If encryption throws, no
+        // request is sent and it stays false.
         if (canclick) {
             canclick = false;
             java.util.Map map = new HashMap<>();
@@ -569,10 +569,10 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
 
     @Override
     public void errorCancle(int code) {
-        // Code 402 is handled as the order already being cancelled. Any other code leaves canclick
-        // false and the screen open.
+        // Code 402 is handled as the order already being cancelled. Any other code leaves the screen
+        // open.
+        canclick = true;
         if (code == 402) {
-            canclick = true;
             toast("订单已被取消");
             finishActivity();
         }

@@ -67,7 +67,7 @@ public class IndexPayCActivity extends ToolBarActivity<IndexPayCPresenter> imple
     private String price="";
 
     /**
-     * Stops repeat sends once a request is made. Only successc sets it back to true.
+     * Stops repeat sends once a request is made, until its reply comes.
      */
     private boolean canclick=true;
     private void doDrYes() {
@@ -136,7 +136,7 @@ public class IndexPayCActivity extends ToolBarActivity<IndexPayCPresenter> imple
 
     @Override
     public void error(String msg) {
-
+        canclick=true;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class IndexPayCActivity extends ToolBarActivity<IndexPayCPresenter> imple
 
     @Override
     public void errorc() {
-
+        canclick=true;
     }
 
 

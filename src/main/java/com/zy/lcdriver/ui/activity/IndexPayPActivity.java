@@ -47,8 +47,8 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
     private String end_org = "";
     private String car_type = "";
     /**
-     * Guards against duplicate submits. A submit clears it; only successc, or an empty amount
-     * field, sets it back to true.
+     * Guards against duplicate submits. A submit clears it; its reply, or an empty amount field,
+     * sets it back to true.
      */
     private boolean canclick = true;
     private Bill bill;
@@ -170,6 +170,7 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
     public void error(String s) {
         // The error message is written into the amount field.
         ipMoney.setText(s);
+        canclick = true;
     }
 
     @Override
@@ -182,7 +183,7 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
 
     @Override
     public void errorc() {
-
+        canclick = true;
     }
 
     /**
