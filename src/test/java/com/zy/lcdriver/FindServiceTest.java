@@ -20,6 +20,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.zy.lcdriver.ui.activity.FindCustomerNewActivity;
 import com.zy.lcdriver.ui.activity.FindTuijianActivity;
@@ -34,10 +37,12 @@ import com.zy.lcdriver.ui.activity.xservice.SellingCarsActivity;
 import com.zy.lcdriver.ui.activity.xservice.SellingCarsFirstActivity;
 import com.zy.lcdriver.ui.activity.xservice.SellingCarsTwoActivity;
 import com.zy.lcdriver.ui.activity.xservice.XServiceIndexActivity;
+import com.zy.lcdriver.ui.activity.base.RecycleViewNoToolBarFragment;
 import com.zy.lcdriver.ui.fragment.FindFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,22 +108,39 @@ public class FindServiceTest {
         return null;
     }
 
-    private static RecyclerView list(Activity hub) {
-        View shown = null;
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) hub).getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
-                shown = f.getView();
+    private static Fragment tab(Activity hub, int tab) {
+        hub.findViewById(TABS[tab]).performClick();
+        shadowOf(getMainLooper()).idle();
+        Fragment shown = null;
+        for (Fragment f : ((FragmentActivity) hub).getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getId() == R.id.fram_content) {
+                assertNull(shown);
+                shown = f;
             }
         }
-        return shown.findViewById(R.id.recycler_view);
+        return shown;
     }
 
-    private static Activity publishRow(Activity hub, int rowId) throws Exception {
+    private static String title(View page) {
+        return ((TextView) page.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private static int rows(View page) {
+        return ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    private static Dialog publishDialog(Activity hub) {
         hub.findViewById(R.id.fab_click).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static Activity publishRow(Activity hub, int rowId) throws Exception {
+        Dialog dialog = publishDialog(hub);
         dialog.findViewById(rowId).performClick();
-        Screens.await(() -> !dialog.isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(dialog.isShowing());
         return Screens.follow();
     }
 
@@ -156,6 +178,84 @@ public class FindServiceTest {
         Screens.await(() -> list.findViewById(R.id.om_yaoqing) != null);
         list.findViewById(R.id.om_yaoqing).performClick();
         assertTrue(Screens.follow() instanceof FindTuijianActivity);
+    }
+
+    /** xservice hub, X1-X5: tabs switch and each list loads from its endpoint. */
+    @Test
+    public void serviceHubTabsLoadTheirLists() throws Exception {
+        XServiceIndexActivity hub = Screens.open(XServiceIndexActivity.class, null);
+        String[] titles = {"服务首页", "买车", "求职", "承包", "配件"};
+        int[] sizes = {1 + 1, 1 + 1, 1, 2, 2};
+        for (int i = 0; i < 5; i++) {
+            View page = tab(hub, i).getView();
+            assertEquals(titles[i], title(page));
+            int n = sizes[i];
+            Screens.await(() -> rows(page) == n);
+            if (i == 3) {
+                assertTrue(Screens.texts(page).contains("4500元"));
+            }
+        }
+    }
+
+    /** X1-X5: load-more asks each list for its next page. */
+    @Test
+    public void serviceListsLoadMore() throws Exception {
+        for (List<Map<String, Object>> l : java.util.Arrays.asList(ApiStandIn.state().sells, ApiStandIn.state().recruits,
+                ApiStandIn.state().contracts, ApiStandIn.state().parts)) {
+            Map<String, Object> first = l.get(l.size() - 1);
+            for (int i = 0; i < 10; i++) {
+                Map<String, Object> x = new HashMap<>(first);
+                x.put("id", "9" + l.size());
+                x.put("addtime", "15000000" + i);
+                l.add(x);
+            }
+        }
+        XServiceIndexActivity hub = Screens.open(XServiceIndexActivity.class, null);
+        int[] headers = {1, 1, 0, 0, 0};
+        int[] sizes = {11, 11, 11, 12, 12};
+        for (int i = 0; i < 5; i++) {
+            RecycleViewNoToolBarFragment<?, ?, ?> list = (RecycleViewNoToolBarFragment<?, ?, ?>) tab(hub, i);
+            int h = headers[i];
+            int n = sizes[i];
+            Screens.await(() -> rows(list.getView()) == h + 10);
+            list.loadMore();
+            Screens.await(() -> rows(list.getView()) != h + 10);
+            assertEquals(h + n, rows(list.getView()));
+        }
+    }
+
+    /** xservice hub: the publish dialog's rows open their screens. */
+    @Test
+    public void servicePublishDialogOpensEachScreen() throws Exception {
+        XServiceIndexActivity hub = Screens.open(XServiceIndexActivity.class, null);
+        ForJobPublishActivity recruit = (ForJobPublishActivity) publishRow(hub, R.id.pjob);
+        assertEquals("1", recruit.state);
+        assertTrue(Screens.texts(recruit.getWindow().getDecorView()).contains("发布招聘信息"));
+        assertEquals("2", ((ForJobPublishActivity) publishRow(hub, R.id.job)).state);
+        assertTrue(publishRow(hub, R.id.car) instanceof SellingCarsActivity);
+        assertTrue(publishRow(hub, R.id.buycar) instanceof ContractPublishActivity);
+        assertTrue(publishRow(hub, R.id.msg) instanceof ContractRPublishActivity);
+        assertNull(publishRow(hub, R.id.mymsg));
+    }
+
+    /** xforum hub, XF1-XF5 as written, XF6. */
+    @Test
+    public void forumHubTabsAndPublishMenu() throws Exception {
+        XForumIndexActivity hub = Screens.open(XForumIndexActivity.class, null);
+        String[] titles = {"先锋论坛", "社区", "寻物", "订阅", "我的"};
+        for (int i = 0; i < 5; i++) {
+            View page = tab(hub, i).getView();
+            assertEquals(titles[i], title(page));
+            assertTrue(rows(page) >= 4);
+        }
+        Dialog dialog = publishDialog(hub);
+        dialog.findViewById(R.id.msg).performClick();
+        assertEquals("发布招包信息", Screens.toast());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(dialog.isShowing());
+        assertNull(Screens.follow());
+        publishDialog(hub).findViewById(R.id.pjob).performClick();
+        assertEquals("发布招聘信息", Screens.toast());
     }
 
     private static Object get(java.lang.reflect.Field f, Object o) {

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.zy.lcdriver.R;
 import com.zy.lcdriver.presenter.xservice.ContractPublishPresenter;
 import com.zy.lcdriver.ui.activity.xservice.ContractPublishActivity;
+import com.zy.lcdriver.ui.activity.xservice.ContractRPublishActivity;
 import com.zy.lcdriver.ui.activity.xservice.ForJobPublishActivity;
 import com.zy.lcdriver.ui.activity.xservice.SellingCarsTwoActivity;
 import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
@@ -68,7 +69,7 @@ public class ContractPublishAdapter extends BaseAdapter<ContractPublishAdapter.V
         data.remove(position);
         // A full refresh rebinds every row, so each delete listener picks up its shifted index.
         notifyDataSetChanged();
-        // Only these three hosts are told; any other activity just sees the list shrink.
+        // Each of the four publish screens is told, so it can show its add button again.
         if (activity instanceof ContractPublishActivity) {
             ((ContractPublishActivity) activity).refreshData(data);
         }
@@ -77,6 +78,9 @@ public class ContractPublishAdapter extends BaseAdapter<ContractPublishAdapter.V
         }
         else if (activity instanceof ForJobPublishActivity){
             ((ForJobPublishActivity) activity).refreshData(data);
+        }
+        else if (activity instanceof ContractRPublishActivity) {
+            ((ContractRPublishActivity) activity).refreshData(data);
         }
     }
 
