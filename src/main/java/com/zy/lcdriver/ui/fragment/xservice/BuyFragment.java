@@ -65,8 +65,7 @@ public class BuyFragment extends RecycleViewXFragment<BuyPresenter, BuyAdapter, 
         ArrayAdapter<String> adapterprice = new ArrayAdapter<>(getContext(), R.layout.row_spn, itemsprice);
         adapterprice.setDropDownViewResource(R.layout.row_spn);
         xbh_carprice.setAdapter(adapterprice);
-        // page and count are read once here, so later changes to them do not update d.
-        Map params = new HashMap();
+        params = new HashMap();
         params.put("type", "4");
         params.put("nowpage", page);
         params.put("page_num", count);
@@ -104,9 +103,16 @@ public class BuyFragment extends RecycleViewXFragment<BuyPresenter, BuyAdapter, 
     }
 
     String d = "";
+    Map params;
 
     @Override
     public String getJsonData() {
+        // Built again on each request, so a load-more asks for the page now in page.
+        params.put("nowpage", page);
+        try {
+            d = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(params)));
+        } catch (Exception e) {
+        }
         return d;
     }
 

@@ -44,9 +44,8 @@ public class ComponentsFragment extends RecycleViewXFragment<ComponentsPresenter
     @Override
     protected void initThings(View view) {
         super.initThings(view);
-        // type is sent as the string "2", with page and count taken from the base class at this
-        // moment.
-        Map params = new HashMap();
+        // type is sent as the string "2", with page and count taken from the base class.
+        params = new HashMap();
         params.put("type", "2");
         params.put("nowpage", page);
         params.put("page_num", count);
@@ -87,9 +86,16 @@ public class ComponentsFragment extends RecycleViewXFragment<ComponentsPresenter
      * encrypted payload.
      */
     String d = "";
+    Map params;
 
     @Override
     public String getJsonData() {
+        // Built again on each request, so a load-more asks for the page now in page.
+        params.put("nowpage", page);
+        try {
+            d = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(params)));
+        } catch (Exception e) {
+        }
         return d;
     }
 

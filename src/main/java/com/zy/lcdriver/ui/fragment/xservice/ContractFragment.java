@@ -44,7 +44,7 @@ public class ContractFragment extends RecycleViewXFragment<ContractPresenter, Co
     @Override
     protected void initThings(View view) {
         super.initThings(view);
-        Map params = new HashMap();
+        params = new HashMap();
         params.put("type", "2");
         params.put("nowpage", page);
         params.put("page_num", count);
@@ -65,9 +65,16 @@ public class ContractFragment extends RecycleViewXFragment<ContractPresenter, Co
      * initialisers run at construction, before any lifecycle call.
      */
     String d = "";
+    Map params;
 
     @Override
     public String getJsonData() {
+        // Built again on each request, so a load-more asks for the page now in page.
+        params.put("nowpage", page);
+        try {
+            d = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(params)));
+        } catch (Exception e) {
+        }
         return d;
     }
 

@@ -47,8 +47,8 @@ public class IndexFragment extends RecycleViewXFragment<IndexPresenter, IndexAda
     @Override
     protected void initThings(View view) {
         super.initThings(view);
-        Map params = new HashMap();
-        // Same type value "4" that BuyFragment sends, with page and count captured at this moment.
+        params = new HashMap();
+        // Same type value "4" that BuyFragment sends.
         params.put("type", "4");
         params.put("nowpage", page);
         params.put("page_num", count);
@@ -85,9 +85,16 @@ public class IndexFragment extends RecycleViewXFragment<IndexPresenter, IndexAda
     }
 
     String d = "";
+    Map params;
 
     @Override
     public String getJsonData() {
+        // Built again on each request, so a load-more asks for the page now in page.
+        params.put("nowpage", page);
+        try {
+            d = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(params)));
+        } catch (Exception e) {
+        }
         return d;
     }
 

@@ -43,7 +43,7 @@ public class JobFragment extends RecycleViewXFragment<JobPresenter, JobAdapter, 
     @Override
     protected void initThings(View view) {
         super.initThings(view);
-        Map params = new HashMap();
+        params = new HashMap();
         params.put("type", "2");
         params.put("nowpage", page);
         params.put("page_num", count);
@@ -86,9 +86,16 @@ public class JobFragment extends RecycleViewXFragment<JobPresenter, JobAdapter, 
      * Empty until initThings stores an encrypted payload, so getJsonData returns "" before that.
      */
     String d = "";
+    Map params;
 
     @Override
     public String getJsonData() {
+        // Built again on each request, so a load-more asks for the page now in page.
+        params.put("nowpage", page);
+        try {
+            d = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(params)));
+        } catch (Exception e) {
+        }
         return d;
     }
 
