@@ -258,6 +258,119 @@ public class FindServiceTest {
         assertEquals("发布招聘信息", Screens.toast());
     }
 
+    /** X6 (job-wanted post), then listed in X3. */
+    @Test
+    public void publishJobPostListsItInJobs() throws Exception {
+        XServiceIndexActivity hub = Screens.open(XServiceIndexActivity.class, null);
+        ForJobPublishActivity post = (ForJobPublishActivity) publishRow(hub, R.id.job);
+        assertTrue(Screens.texts(post.getWindow().getDecorView()).contains("发布求职信息"));
+        post.findViewById(R.id.fjp_done).performClick();
+        assertEquals("请认真填写每一项并至少添加一张图片后再点击发布按钮", Screens.toast());
+        fill(post, new int[]{R.id.fjp_title}, "求职出租车司机");
+        ((RichEditor) post.findViewById(R.id.fjp_content)).setHtml("<p>驾龄十年</p>");
+        post.findViewById(R.id.fjp_done).performClick();
+        assertEquals("请认真填写每一项并至少添加一张图片后再点击发布按钮", Screens.toast());
+        pick(post, R.id.cp_addimage);
+        post.findViewById(R.id.fjp_done).performClick();
+        Screens.await(() -> ApiStandIn.state().recruits.size() == 3);
+        Map<String, Object> r = ApiStandIn.state().recruits.get(2);
+        assertEquals("求职出租车司机", r.get("job"));
+        assertEquals("<p>驾龄十年</p>", r.get("content"));
+        assertEquals("2", r.get("recruit_type"));
+        assertEquals("1", r.get("user_id"));
+        assertTrue(r.get("src_img").toString().startsWith("Uploads/"));
+
+        View jobs = tab(Screens.open(XServiceIndexActivity.class, null), 2).getView();
+        Screens.await(() -> rows(jobs) == 2);
+    }
+
+    /** X7: car for sale in two steps. */
+    @Test
+    public void sellCarInTwoSteps() throws Exception {
+        SellingCarsFirstActivity first = Screens.open(SellingCarsFirstActivity.class, null);
+        first.findViewById(R.id.xsf_next).performClick();
+        assertEquals("请认真填写每一项后再点击下一步按钮", Screens.toast());
+        fill(first, new int[]{R.id.xsf_pinpai, R.id.xsf_kuanshi, R.id.xsf_chexing, R.id.xsf_licheng}, "丰田", "卡罗拉", "三厢轿车", "5万公里");
+        first.findViewById(R.id.xsf_next).performClick();
+        assertEquals("请认真填写每一项后再点击下一步按钮", Screens.toast());
+        ((com.rey.material.widget.Spinner) first.findViewById(R.id.xsf_chekuang)).setSelection(2);
+        first.findViewById(R.id.xsf_next).performClick();
+        SellingCarsTwoActivity two = (SellingCarsTwoActivity) Screens.follow();
+        int[] ids = {R.id.xst_nianxian, R.id.xst_yuefen, R.id.xst_baoxianri, R.id.xst_loujian, R.id.xst_qianjiao,
+                R.id.xst_xingzhi, R.id.xst_phone, R.id.xst_price, R.id.xst_content};
+        fill(two, ids, "2", "3", "2027-01", "1", "1", "非营运", "13800000001", "8万", "车况很好");
+        two.findViewById(R.id.p_publish).performClick();
+        assertEquals("请认真填写每一项并至少添加一张图片后再点击发布按钮", Screens.toast());
+        pick(two, R.id.xst_addimage);
+        two.findViewById(R.id.p_publish).performClick();
+        Screens.await(() -> ApiStandIn.state().sells.size() == 2);
+        Map<String, Object> c = ApiStandIn.state().sells.get(1);
+        assertEquals("丰田", c.get("brand"));
+        assertEquals("九成新", c.get("car_grade"));
+        assertEquals("8万", c.get("price"));
+        assertEquals("13800000001", c.get("moblie"));
+        assertFalse(c.get("src_img").toString().isEmpty());
+    }
+
+    private static final int[] CONTRACT = {R.id.p_cartype, R.id.p_year, R.id.p_cyear, R.id.p_phone, R.id.p_lipeimoney,
+            R.id.p_daymoney, R.id.p_jiaqi, R.id.p_cfxmoney, R.id.p_cmoney, R.id.p_jieshao};
+
+    /** X8: contract-car offer, then listed in X4. */
+    @Test
+    public void publishContractCarOffer() throws Exception {
+        XServiceIndexActivity hub = Screens.open(XServiceIndexActivity.class, null);
+        ContractPublishActivity offer = (ContractPublishActivity) publishRow(hub, R.id.buycar);
+        pick(offer, R.id.cp_addimage);
+        fill(offer, CONTRACT, "大众捷达", "2", "13800000001", "0531-1", "5000", "140", "15", "2800", "4200", "");
+        offer.findViewById(R.id.p_publish).performClick();
+        assertEquals("请认真填写每一项并至少添加一张图片后再点击发布按钮", Screens.toast());
+        ((EditText) offer.findViewById(R.id.p_jieshao)).setText("车况好");
+        for (int id : new int[]{R.id.switches_crb1, R.id.switches_yrb2, R.id.p_publish}) {
+            offer.findViewById(id).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("承包车发布成功", Screens.toast());
+        assertTrue(offer.isFinishing());
+        Map<String, Object> c = ApiStandIn.state().contracts.get(2);
+        assertEquals("大众捷达", c.get("motorcycle_type"));
+        assertEquals("4200", c.get("contract_price"));
+        assertEquals("1", c.get("is_jianche"));
+        assertEquals("2", c.get("is_oilbu"));
+        assertFalse(c.get("src_img").toString().isEmpty());
+
+        View contracts = tab(Screens.open(XServiceIndexActivity.class, null), 3).getView();
+        Screens.await(() -> rows(contracts) == 3);
+        assertTrue(Screens.texts(contracts).contains("4200元"));
+    }
+
+    /** X9 and the ContractPublishAdapter slip: deleting one of four images brings the add button back. */
+    @Test
+    public void publishContractWantedPost() throws Exception {
+        XServiceIndexActivity hub = Screens.open(XServiceIndexActivity.class, null);
+        ContractRPublishActivity wanted = (ContractRPublishActivity) publishRow(hub, R.id.msg);
+        wanted.findViewById(R.id.p_publish).performClick();
+        assertEquals("请认真填写每一项并至少添加一张图片后再点击发布按钮", Screens.toast());
+        for (int i = 0; i < 4; i++) {
+            pick(wanted, R.id.cp_addimage);
+        }
+        View add = wanted.findViewById(R.id.cp_addimage);
+        assertEquals(View.GONE, add.getVisibility());
+        RecyclerView images = wanted.findViewById(R.id.recycler_view_datas);
+        shadowOf(getMainLooper()).idle();
+        images.getLayoutManager().findViewByPosition(0).findViewById(R.id.cpi_delete).performClick();
+        assertEquals(View.VISIBLE, add.getVisibility());
+        assertEquals(3, wanted.list.size());
+        fill(wanted, new int[]{R.id.p_cartype, R.id.p_year, R.id.p_cyear, R.id.p_phone, R.id.p_daymoney, R.id.p_jiaqi,
+                R.id.p_cmoney, R.id.p_jieshao}, "出租车", "1", "13800000001", "0531-2", "120", "20", "3000", "求包一辆");
+        wanted.findViewById(R.id.p_publish).performClick();
+        assertEquals("招包发布成功", Screens.toast());
+        assertTrue(wanted.isFinishing());
+        Map<String, Object> c = ApiStandIn.state().contracts.get(2);
+        assertEquals("出租车", c.get("motorcycle_type"));
+        assertEquals("3000", c.get("contract_price"));
+        assertEquals(3, c.get("src_img").toString().split(",").length);
+    }
+
     private static Object get(java.lang.reflect.Field f, Object o) {
         try {
             return f.get(o);
