@@ -196,7 +196,7 @@ public class FindServiceTest {
         }
     }
 
-    /** X1-X5: load-more asks each list for its next page. */
+    /** X1-X5: scrolling to the end of each list loads its next page. */
     @Test
     public void serviceListsLoadMore() throws Exception {
         for (List<Map<String, Object>> l : java.util.Arrays.asList(ApiStandIn.state().sells, ApiStandIn.state().recruits,
@@ -217,7 +217,8 @@ public class FindServiceTest {
             int h = headers[i];
             int n = sizes[i];
             Screens.await(() -> rows(list.getView()) == h + 10);
-            list.loadMore();
+            RecyclerView rv = list.getView().findViewById(R.id.recycler_view);
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             Screens.await(() -> rows(list.getView()) != h + 10);
             assertEquals(h + n, rows(list.getView()));
         }

@@ -90,7 +90,7 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P exten
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
-                if (isAddFooter && footerState == HAS_MORE && !rv.canScrollVertically(1)) {
+                if (footerState == HAS_MORE && !rv.canScrollVertically(1)) {
                     footerState = LOADING;
                     rv.post(owner::loadMore);
                 }
