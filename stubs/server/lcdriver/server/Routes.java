@@ -387,7 +387,7 @@ final class Routes {
             w.put("user_id", s(d, "user_id"));
             w.put("payment", s(a, "type"));
             w.put("number", s(a, "number"));
-            w.put("concent", s(a, "number"));
+            w.put("concent", "");
             w.put("price", money(p));
             w.put("state", "1");
             w.put("addtime", ApiStandIn.now());

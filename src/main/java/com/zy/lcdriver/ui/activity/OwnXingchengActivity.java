@@ -58,17 +58,17 @@ public class OwnXingchengActivity extends RecycleViewActivity<OwnXingchengPresen
     @Override
     public void onItemClick(View v, int position, Bill data) {
         // state is compared as a string, so a null state throws here. "3" and "5" both open
-        // IndexFormActivity with the Bill under "stroke". "4" only shows a cancelled notice. Any
+        // IndexFormActivity with the Bill under "bill". "4" only shows a cancelled notice. Any
         // other value does nothing visible.
         if ((data.state).equals("3")) {
-            this.startActivity(IndexFormActivity.class, new Bun().putSerializable("stroke", data).ok());
+            this.startActivity(IndexFormActivity.class, new Bun().putSerializable("bill", data).ok());
         }
         // 订单已被取消
         if ((data.state).equals("4")) {
             this.toast("该订单已被取消");
         }
         if ((data.state).equals("5")) {
-            this.startActivity(IndexFormActivity.class, new Bun().putSerializable("stroke", data).ok());
+            this.startActivity(IndexFormActivity.class, new Bun().putSerializable("bill", data).ok());
         }
 
         if ((data.state).equals("2")) {

@@ -47,7 +47,7 @@ public class OwnMoneyNewAdapter extends BaseAdapter<OwnMoneyNewAdapter.VHolder, 
         holder.ixi_time.setText(b.addtime);
         // The amount, payment method and account text are joined into one sentence. Null fields
         // print as "null".
-        holder.ixi_adds.setText("从钱包提取"+b.price+"元到"+b.payment+"账号："+b.concent);
+        holder.ixi_adds.setText("从钱包提取"+b.price+"元到"+b.payment+"账号："+b.number);
         // "1" shows under review and "2" approved. Any other value shows rejected. state must not
         // be null here.
         holder.ixi_state.setText(b.state.equals("1")?"审核中":b.state.equals("2")?"通过":"未通过");
