@@ -3,7 +3,6 @@ package com.zy.lcdriver;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +13,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -55,6 +51,8 @@ import java.util.Map;
 
 import lcdriver.server.ApiStandIn;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +80,10 @@ public class OwnTest {
         find(a, id).performClick();
         shadowOf(getMainLooper()).idle();
         return (T) Screens.follow();
+    }
+
+    private static void click(Activity a, int id) {
+        find(a, id).performClick();
     }
 
     private static View find(Activity a, int id) {
@@ -136,16 +138,6 @@ public class OwnTest {
         return null;
     }
 
-    private static View row(View list, String text) {
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
-            View child = ((ViewGroup) list).getChildAt(i);
-            if (seen(child).contains(text)) {
-                return child;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + seen(list));
-    }
-
     private static Map<String, Object> stored(String list, String id) {
         List<Map<String, Object>> rows = "orders".equals(list) ? ApiStandIn.state().orders : ApiStandIn.state().drivers;
         for (Map<String, Object> m : rows) {
@@ -156,10 +148,38 @@ public class OwnTest {
         throw new AssertionError(id);
     }
 
-    /** Waits until the view cross-fades from its placeholder to a loaded picture this wide. */
+    /** Waits until the view cross-fades from its placeholder to a loaded picture this wide (any width if 0). */
     private static void shows(ImageView view, int width) throws InterruptedException {
-        Screens.await(() -> view.getDrawable() instanceof TransitionDrawable
-                && ((TransitionDrawable) view.getDrawable()).getDrawable(1).getCurrent().getIntrinsicWidth() == width);
+        Screens.await(() -> view.getDrawable() instanceof TransitionDrawable && (width == 0
+                || ((TransitionDrawable) view.getDrawable()).getDrawable(1).getCurrent().getIntrinsicWidth() == width));
+    }
+
+    private static View trip(View list, String orderId) {
+        lay(list);
+        return row(list, (String) stored("orders", orderId).get("addtime"));
+    }
+
+    private static View row(View list, String time) {
+        if (list.getId() == R.id.xingcheng_item && seen(list).contains(time)) {
+            return list;
+        }
+        for (int i = 0; list instanceof ViewGroup && i < ((ViewGroup) list).getChildCount(); i++) {
+            View found = row(((ViewGroup) list).getChildAt(i), time);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String sms() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        return all.get(all.size() - 1).extras.getCharSequence(Notification.EXTRA_TEXT).toString().replaceAll("\\D", "");
+    }
+
+    private static String setting(String type) {
+        return String.valueOf(((Map<?, ?>) ApiStandIn.state().config.get("settings")).get(type));
     }
 
     /** O1 */
@@ -184,5 +204,229 @@ public class OwnTest {
         assertTrue(url.startsWith(Net.IMAGE_URL + "Uploads/"));
         assertEquals(url, stored("drivers", "1").get("touxiang"));
         shows(info.findViewById(R.id.oi_userimg), 40);
+    }
+
+    /** O2 */
+    @Test
+    public void changesThePhoneNumberWithAnSmsCode() throws Exception {
+        Activity mob = tap(tap(main(), R.id.fo_relname), R.id.o_phone_ll);
+        click(mob, R.id.or_reset);
+        snack(mob, "手机号不能为空");
+        type(mob, R.id.or_phone, "1380000");
+        click(mob, R.id.or_reset);
+        snack(mob, "手机号格式不正确");
+        type(mob, R.id.or_phone, "13800000002");
+        click(mob, R.id.or_reset);
+        snack(mob, "验证码不能为空");
+        click(mob, R.id.or_resend);
+        shadowOf(getMainLooper()).idle();
+        String code = sms();
+        type(mob, R.id.or_checknum, code + "9");
+        click(mob, R.id.or_reset);
+        toast("验证码错误");
+        type(mob, R.id.or_checknum, code);
+        click(mob, R.id.or_reset);
+        toast("手机号修改失败");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(65));
+        click(mob, R.id.or_resend);
+        shadowOf(getMainLooper()).idle();
+        type(mob, R.id.or_phone, "13911112222");
+        type(mob, R.id.or_checknum, sms());
+        click(mob, R.id.or_reset);
+        toast("手机号修改成功");
+        assertTrue(mob.isFinishing());
+        assertEquals("13911112222", new UserUtil(mob).getUser().mobile);
+        assertEquals("13911112222", stored("drivers", "1").get("mobile"));
+    }
+
+    /** O3 */
+    @Test
+    public void changesThePassword() throws Exception {
+        Activity pwd = tap(tap(main(), R.id.o_setting), R.id.os_resetpwd);
+        String[][] steps = {{"", "", "", "原密码不能为空"}, {"wrong999", "", "", "新密码不能为空"}, {"wrong999", "abc", "", "确认密码不能为空"},
+                {"wrong999", "abc", "abc", "请确保密码由6-16位数字和字母组成"}, {"wrong999", "new12345", "new12346", "两次密码输入不一致"},
+                {"wrong999", "new12345", "new12345", "密码修改失败"}, {"abc12345", "new12345", "new12345", "密码修改成功"}};
+        for (String[] step : steps) {
+            type(pwd, R.id.orp_opwd, step[0]);
+            type(pwd, R.id.orp_pwd, step[1]);
+            type(pwd, R.id.orp_cpwd, step[2]);
+            click(pwd, R.id.orp_reset);
+            toast(step[3]);
+            assertEquals(step[3].equals("密码修改成功") ? "new12345" : "abc12345", stored("drivers", "1").get("password"));
+        }
+        assertTrue(pwd.isFinishing());
+    }
+
+    /** O4 */
+    @Test
+    public void showsMyCar() throws Exception {
+        Activity car = tap(main(), R.id.o_mycar);
+        assertTrue(seen(car).containsAll(Arrays.asList("大众桑塔纳", "鲁A12345")));
+        shows(car.findViewById(R.id.om_image), 0);
+    }
+
+    /** O5 */
+    @Test
+    public void walletShowsBalanceAndWithdrawals() throws Exception {
+        Activity wallet = tap(main(), R.id.o_money);
+        Screens.await(() -> seen(wallet).contains("120.00") && seen(wallet).contains("未通过"));
+        assertTrue(seen(wallet).containsAll(Arrays.asList("从钱包提取30.00元到alipay账号：zhang@example.com",
+                "从钱包提取100.00元到wx账号：zhang_wx", "审核中", "通过")));
+    }
+
+    /** O6 */
+    @Test
+    public void withdrawsToAlipayOrWechat() throws Exception {
+        Activity wallet = tap(main(), R.id.o_money);
+        View tixian = find(wallet, R.id.recycler_view).findViewById(R.id.om_tixian);
+        tixian.performClick();
+        dialog().findViewById(R.id.dg_tousu).performClick();
+        Activity wx = Screens.follow();
+        assertEquals("请输入微信账号", ((EditText) wx.findViewById(R.id.orp_pwd)).getHint().toString());
+        tixian.performClick();
+        dialog().findViewById(R.id.dg_cancle).performClick();
+        Activity alipay = Screens.follow();
+        assertEquals("请输入支付宝账号", ((EditText) alipay.findViewById(R.id.orp_pwd)).getHint().toString());
+        click(alipay, R.id.orp_reset);
+        toast("金额不能为空");
+        type(alipay, R.id.orp_opwd, "500");
+        click(alipay, R.id.orp_reset);
+        toast("支付宝账号不能为空");
+        type(alipay, R.id.orp_pwd, "zhang@example.com");
+        click(alipay, R.id.orp_reset);
+        toast("余额不足");
+        type(alipay, R.id.orp_opwd, "20");
+        click(alipay, R.id.orp_reset);
+        toast("提现申请成功");
+        assertTrue(alipay.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(wallet);
+        Screens.await(() -> seen(wallet).contains("100.00") && seen(wallet).contains("从钱包提取20.00元到alipay账号：zhang@example.com"));
+        assertEquals(4, ApiStandIn.state().withdrawals.size());
+    }
+
+    /** O7 */
+    @Test
+    public void readsMessagesOfBothKinds() throws Exception {
+        MainActivity main = main();
+        Activity notices = tap(main, R.id.o_message);
+        Screens.await(() -> seen(notices).containsAll(Arrays.asList("系统升级通知", "提现到账提醒")));
+        assertFalse(seen(notices).contains("司机公告"));
+        Activity forum = tap(main, R.id.ih_forum);
+        Screens.await(() -> seen(forum).contains("司机公告"));
+        assertFalse(seen(forum).contains("系统升级通知"));
+    }
+
+    /** O8 */
+    @Test
+    public void myTripsInThreeTabsOpenByState() throws Exception {
+        Activity trips = tap(main(), R.id.o_dingdan);
+        ViewPager pager = trips.findViewById(R.id.viewpager);
+        ViewGroup tabs = trips.findViewById(R.id.tabLayout_t);
+        tabs.getChildAt(1).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        View[] tab = new View[3];
+        for (int i = 0; i < 3; i++) {
+            tab[i] = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+        }
+        Screens.await(() -> trip(tab[1], "108") != null && trip(tab[1], "103") != null);
+        View unfinished = tab[1].findViewById(R.id.recycler_view_unfinished);
+        assertTrue(trip(tab[1], "103").getParent() == unfinished && trip(tab[1], "108").getParent() != unfinished);
+        Screens.await(() -> trip(tab[0], "110") != null && trip(tab[2], "115") != null);
+        assertNull(trip(tab[0], "108"));
+        trip(tab[1], "108").performClick();
+        IndexFormActivity form = (IndexFormActivity) Screens.follow();
+        assertEquals("108", ((Bill) form.getIntent().getBundleExtra("data").getSerializable("bill")).id);
+        trip(tab[1], "103").performClick();
+        assertTrue(Screens.follow() instanceof IndexGoActivity);
+    }
+
+    /** O8: the older trip screen opens a finished trip's form with its bill. */
+    @Test
+    public void olderTripScreenOpensTheForm() throws Exception {
+        Screens.loginAs("13800000001");
+        OwnXingchengActivity old = Screens.open(OwnXingchengActivity.class, null);
+        Bill bill = new Gson().fromJson(new Gson().toJson(stored("orders", "108")), Bill.class);
+        old.onItemClick(null, 0, bill);
+        assertTrue(Screens.follow() instanceof IndexFormActivity);
+    }
+
+    /** O9, O13 */
+    @Test
+    public void callsServiceThenLogsOut() throws Exception {
+        MainActivity main = main();
+        Activity settings = tap(main, R.id.o_setting);
+        shadowOf(getMainLooper()).idle();
+        click(settings, R.id.os_contact);
+        Screens.await(() -> ((TextView) dialog().findViewById(R.id.dc_phone)).getText().toString().endsWith(setting("1")));
+        dialog().findViewById(R.id.dc_yes).performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + setting("1"), call.getDataString());
+        click(settings, R.id.os_exit);
+        dialog().findViewById(R.id.dt_yes).performClick();
+        assertTrue(Screens.follow() instanceof LoginActivity);
+        assertFalse(new UserUtil(main).isLogin());
+        assertTrue(settings.isFinishing() && main.isFinishing());
+    }
+
+    /** O10, O11 */
+    @Test
+    public void aboutUsAndGuideLoadTheirPages() throws Exception {
+        Activity settings = tap(main(), R.id.o_setting);
+        WebView about = tap(settings, R.id.os_about).findViewById(R.id.web);
+        Screens.await(() -> setting("3").equals(shadowOf(about).getLastLoadedUrl()));
+        WebView guide = tap(settings, R.id.os_useruse).findViewById(R.id.web);
+        Screens.await(() -> setting("6").equals(shadowOf(guide).getLastLoadedUrl()));
+        assertTrue(setting("6").startsWith(Net.BASE_URL));
+    }
+
+    /** O12 */
+    @Test
+    public void sendsFeedback() throws Exception {
+        Activity yijian = tap(tap(main(), R.id.o_setting), R.id.os_yijian);
+        click(yijian, R.id.oy_done);
+        toast("请认真填写您对我们的意见，不要提交空内容");
+        type(yijian, R.id.oy_text, "派单太远");
+        click(yijian, R.id.oy_done);
+        toast("反馈成功，感谢您对我们的支持");
+        assertTrue(yijian.isFinishing());
+        assertEquals("派单太远", ApiStandIn.state().feedback.get(ApiStandIn.state().feedback.size() - 1).get("msg"));
+    }
+
+    /** O14 */
+    @Test
+    public void starRating() throws Exception {
+        Screens.loginAs("13800000001");
+        Activity star = Screens.open(OwnStarActivity.class, new Bun().putString("star", "4.5").ok());
+        assertTrue(seen(star).containsAll(Arrays.asList("4.5", "当前星级还不是最高，请继续努力")));
+        assertEquals(4.5f, ((RatingBar) star.findViewById(R.id.os_star_rb)).getRating(), 0.01f);
+        Activity top = Screens.open(OwnStarActivity.class, new Bun().putString("star", "5").ok());
+        assertTrue(seen(top).containsAll(Arrays.asList("5.0", "当前星级已经是最高，请继续保持")));
+    }
+
+    /** O15 */
+    @Test
+    public void monthlyClosingRateBackAndForth() throws Exception {
+        Screens.loginAs("13800000001");
+        Activity rate = Screens.open(OwnChengjiaoActivity.class, null);
+        toast("查询成功，当前显示：" + TimeUtil.getDateFormat(0) + "的成交率");
+        assertEquals("25%", ((TextView) rate.findViewById(R.id.oc_cj)).getText().toString());
+        click(rate, R.id.rn_add);
+        toast("已到最新月份");
+        click(rate, R.id.rn_sub);
+        toast("查询成功，当前显示：" + TimeUtil.getDateFormat(-1) + "的成交率");
+        assertEquals("0%", ((TextView) rate.findViewById(R.id.oc_cj)).getText().toString());
+        assertTrue(seen(rate).contains(TimeUtil.getDateFormat(-1)));
+        click(rate, R.id.rn_add);
+        toast("查询成功，当前显示：" + TimeUtil.getDateFormat(0) + "的成交率");
+        assertEquals("25%", ((TextView) rate.findViewById(R.id.oc_cj)).getText().toString());
+    }
+
+    /** O17 */
+    @Test
+    public void contactPageShowsTheServiceNumber() throws Exception {
+        Screens.loginAs("13800000001");
+        Activity contact = Screens.open(OwnContactActivity.class, null);
+        Screens.await(() -> seen(contact).contains("客服电话：" + setting("1")));
     }
 }

@@ -60,7 +60,7 @@ public class OwnContactActivity extends ToolBarActivity<OwnContactPresenter> imp
 
     @Override
     public void success(String str) {
-
+        oc_phone.setText("客服电话：" + str);
     }
 
     @Override
