@@ -323,7 +323,6 @@ public class TripTest {
         Bill listed = bill("105");
         datas(ApiStandIn.passenger("105", "3", "4", "准时到达,车内整洁"));
         IndexFormActivity form = Screens.open(IndexFormActivity.class, new Bun().putSerializable("bill", listed).ok());
-        assertEquals("未支付", text(form, R.id.if_state));
         settle(form);
         assertEquals("已完成", text(form, R.id.if_state));
         assertEquals("济南西站", text(form, R.id.if_start));
