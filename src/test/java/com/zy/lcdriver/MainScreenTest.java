@@ -182,8 +182,8 @@ public class MainScreenTest {
     @Test
     public void drawerShowsTodayAndOpensEachScreen() throws Exception {
         MainActivity main = openMain();
-        List<String> texts = Screens.texts(main.getWindow().getDecorView());
-        assertTrue(texts.containsAll(Arrays.asList("张师傅", "鲁A12345", "4.5", "27%", "成交数：3", "流水：158.00")));
+        Screens.await(() -> Screens.texts(main.getWindow().getDecorView())
+                .containsAll(Arrays.asList("张师傅", "鲁A12345", "4.5", "27%", "成交数：3", "流水：158.00")));
         assertNull(ShadowDialog.getLatestDialog());
         int[] rows = {R.id.o_money, R.id.o_message, R.id.o_mycar, R.id.o_dingdan, R.id.o_find, R.id.o_setting,
                 R.id.fo_userimg, R.id.fo_relname, R.id.fo_carnumber};

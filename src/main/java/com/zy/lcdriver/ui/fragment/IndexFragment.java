@@ -329,6 +329,7 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
 
     @Override
     public void error() {
+        dismissDialog();
         toast("订单已不存在！");
         list.remove(pos);
         bd(list, "nomore");
