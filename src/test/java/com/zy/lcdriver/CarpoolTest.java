@@ -90,13 +90,6 @@ public class CarpoolTest {
         Places.ALL.add(a);
     }
 
-    private static Map<String, Object> driver(String mobile) {
-        for (Map<String, Object> d : ApiStandIn.state().drivers) {
-            if (mobile.equals(d.get("mobile"))) return d;
-        }
-        throw new AssertionError(mobile);
-    }
-
     private static String button(Activity a) {
         return Screens.texts(a.findViewById(R.id.btn_click)).toString();
     }
@@ -143,11 +136,11 @@ public class CarpoolTest {
         Screens.await(() -> button(apply).contains("申请成为顺风车车主"));
         apply.findViewById(R.id.btn_click).performClick();
         assertEquals("提交审核成功，请耐心等待审核", Screens.toast());
-        assertEquals("2", driver("13800000002").get("upgrade_4"));
+        assertEquals("2", Screens.driver("13800000002").get("upgrade_4"));
         apply.findViewById(R.id.btn_click).performClick();
         assertEquals("正在审核中，请耐心等待", Screens.toast());
 
-        driver("13800000002").put("upgrade_4", "1");
+        Screens.driver("13800000002").put("upgrade_4", "1");
         SellingCarsActivity again = Screens.open(SellingCarsActivity.class, null);
         Screens.await(() -> button(again).contains("进入顺风车"));
         again.findViewById(R.id.btn_click).performClick();
@@ -165,7 +158,7 @@ public class CarpoolTest {
         Screens.await(() -> button(apply).contains("申请成为专车司机"));
         apply.findViewById(R.id.btn_click).performClick();
         assertEquals("提交审核成功，请耐心等待审核", Screens.toast());
-        assertEquals("2", driver("13800000002").get("upgrade_5"));
+        assertEquals("2", Screens.driver("13800000002").get("upgrade_5"));
         apply.findViewById(R.id.btn_click).performClick();
         assertEquals("正在审核中，请耐心等待", Screens.toast());
     }

@@ -83,21 +83,12 @@ public class MainScreenTest {
         return main;
     }
 
-    private static Map<String, Object> order(String id) {
-        for (Map<String, Object> o : ApiStandIn.state().orders) {
-            if (id.equals(o.get("id"))) {
-                return o;
-            }
-        }
-        throw new AssertionError("no order " + id);
-    }
-
     private static Object driver(String key) {
         return ApiStandIn.state().drivers.get(0).get(key);
     }
 
     private void push(String id, String state) throws Exception {
-        Map<String, Object> info = new HashMap<>(order(id));
+        Map<String, Object> info = new HashMap<>(Screens.order(id));
         info.put("state", state);
         Map<String, Object> reckon = new HashMap<>();
         reckon.put("juli", "6.5");
@@ -234,8 +225,8 @@ public class MainScreenTest {
         MainActivity main = openMain();
         push("102", "0");
         push("101", "0");
-        order("101").put("state", "1");
-        order("101").put("driver_user_id", "2");
+        Screens.order("101").put("state", "1");
+        Screens.order("101").put("driver_user_id", "2");
         click(row(main, 1));
         assertEquals("手慢了，订单已被抢", Screens.toast());
         assertNull(nextScreen());
@@ -243,8 +234,8 @@ public class MainScreenTest {
         click(row(main, 1));
         assertEquals("抢单成功", Screens.toast());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        assertEquals("1", order("102").get("state"));
-        assertEquals("1", order("102").get("driver_user_id"));
+        assertEquals("1", Screens.order("102").get("state"));
+        assertEquals("1", Screens.order("102").get("driver_user_id"));
         IndexGoActivity go = (IndexGoActivity) Screens.follow();
         assertEquals("102", ((Bill) go.getIntent().getBundleExtra("data").getSerializable("bill")).id);
     }
@@ -338,34 +329,34 @@ public class MainScreenTest {
         TextView next = screen.findViewById(R.id.io_next);
         assertEquals("乘客已上车", next.getText().toString());
         click(next);
-        Screens.await(() -> "2".equals(order("111").get("state")));
+        Screens.await(() -> "2".equals(Screens.order("111").get("state")));
         Screens.await(() -> "到达目的地".equals(next.getText().toString()));
         assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("行驶中"));
-        order("111").put("state", "4");
+        Screens.order("111").put("state", "4");
         click(next);
         assertEquals("操作失败", Screens.toast());
-        order("111").put("state", "2");
+        Screens.order("111").put("state", "2");
         click(next);
-        Screens.await(() -> "5".equals(order("111").get("state")));
+        Screens.await(() -> "5".equals(Screens.order("111").get("state")));
         Screens.await(() -> next.getVisibility() == View.GONE);
     }
 
     /** M22: grab from a carpool row (isget), refused grab, and cancel. */
     @Test
     public void carpoolOrderGrabRefusalAndCancel() throws Exception {
-        Bill bill = new Gson().fromJson(new Gson().toJson(order("112")), Bill.class);
+        Bill bill = new Gson().fromJson(new Gson().toJson(Screens.order("112")), Bill.class);
         Bundle data = new Bun().putSerializable("bill", bill).putString("isget", "yes").putString("t", "no").ok();
         IndexOrderActivity screen = Screens.open(IndexOrderActivity.class, data);
         click(screen.findViewById(R.id.io_get));
         assertEquals("抢单成功", Screens.toast());
-        assertEquals("1", order("112").get("state"));
+        assertEquals("1", Screens.order("112").get("state"));
         assertEquals(View.GONE, screen.findViewById(R.id.io_get).getVisibility());
         IndexOrderActivity late = Screens.open(IndexOrderActivity.class, data);
         click(late.findViewById(R.id.io_get));
         assertEquals("抢单失败", Screens.toast());
         click(screen.findViewById(R.id.io_cancel));
         assertEquals("订单已取消", Screens.toast());
-        assertEquals("4", order("112").get("state"));
+        assertEquals("4", Screens.order("112").get("state"));
         assertTrue(screen.isFinishing());
     }
 

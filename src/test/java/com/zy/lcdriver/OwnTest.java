@@ -125,19 +125,6 @@ public class OwnTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static <V extends View> V first(View v, Class<V> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            V found = first(((ViewGroup) v).getChildAt(i), cls);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static Map<String, Object> stored(String list, String id) {
         List<Map<String, Object>> rows = "orders".equals(list) ? ApiStandIn.state().orders : ApiStandIn.state().drivers;
         for (Map<String, Object> m : rows) {
@@ -196,7 +183,7 @@ public class OwnTest {
         red.compress(Bitmap.CompressFormat.PNG, 100, png);
         Files.write(picture.toPath(), png.toByteArray());
         Activity picker = tap(info, R.id.a_img);
-        GridView grid = first(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = Screens.first(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
         shadowOf(info).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         toast("头像修改成功");

@@ -14,8 +14,6 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -98,34 +96,12 @@ public class RegistrationTest {
         Screens.await(() -> Screens.texts(screen.getWindow().getDecorView()).contains(text));
     }
 
-    private static Map<String, Object> driver(String mobile) {
-        for (Map<String, Object> d : ApiStandIn.state().drivers) {
-            if (mobile.equals(d.get("mobile"))) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), cls);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void pick(Activity screen, int button) throws Exception {
         click(screen, button);
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull(asked.intent.getSerializableExtra(ImageSelectorActivity.EXTRA_CONFIG));
         Activity picker = Screens.follow();
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = Screens.first(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
         shadowOf(screen).callOnActivityResult(asked.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -183,7 +159,7 @@ public class RegistrationTest {
         type(info, R.id.rci_caraddress, "济南");
         click(info, R.id.rci_wangyueche);
         assertEquals("信息资料提交成功，请继续完成下一步", Screens.toast());
-        Map<String, Object> d = driver(PHONE);
+        Map<String, Object> d = Screens.driver(PHONE);
         assertEquals("2", d.get("car_type_p"));
         assertEquals("李师傅", d.get("realname"));
         assertEquals("济南", d.get("areaname"));
@@ -211,7 +187,7 @@ public class RegistrationTest {
         type(info, R.id.rci_company, "青岛出租");
         click(info, R.id.rci_chuzuche);
         assertEquals("信息资料提交成功，请继续完成下一步", Screens.toast());
-        Map<String, Object> d = driver(PHONE);
+        Map<String, Object> d = Screens.driver(PHONE);
         assertEquals("1", d.get("car_type_p"));
         assertEquals("青岛出租", d.get("company"));
         assertEquals("青岛", d.get("areaname"));
@@ -290,7 +266,7 @@ public class RegistrationTest {
         click(info, R.id.rci_chuzuche);
         assertEquals("该手机号已注册", Screens.toast());
         assertNull(Screens.follow());
-        assertEquals("2", driver("13800000001").get("car_type_p"));
+        assertEquals("2", Screens.driver("13800000001").get("car_type_p"));
     }
 
     /** R5: the finish button reports a refused upload. */
@@ -333,13 +309,13 @@ public class RegistrationTest {
         type(reset, R.id.orp_cpwd, "new12345");
         click(reset, R.id.orp_reset);
         snackbar(reset, "验证码错误");
-        assertEquals("abc12345", driver("13800000002").get("password"));
+        assertEquals("abc12345", Screens.driver("13800000002").get("password"));
 
         type(reset, R.id.or_checknum, smsCode("13800000002"));
         click(reset, R.id.orp_reset);
         assertEquals("密码重置成功", Screens.toast());
         assertTrue(reset.isFinishing());
-        assertEquals("new12345", driver("13800000002").get("password"));
+        assertEquals("new12345", Screens.driver("13800000002").get("password"));
         type(login, R.id.l_userphone, "13800000002");
         type(login, R.id.l_userpwd, "new12345");
         click(login, R.id.l_login);

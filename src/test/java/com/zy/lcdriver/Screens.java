@@ -53,14 +53,42 @@ public final class Screens {
 
     /** Stores the seeded driver with this mobile as the logged-in user, as login does. */
     public static User loginAs(String mobile) {
-        for (Map<String, Object> d : ApiStandIn.state().drivers) {
-            if (mobile.equals(d.get("mobile"))) {
-                User user = new Gson().fromJson(new Gson().toJson(d), User.class);
-                new UserUtil(RuntimeEnvironment.getApplication()).putUser(user);
-                return user;
+        User user = new Gson().fromJson(new Gson().toJson(driver(mobile)), User.class);
+        new UserUtil(RuntimeEnvironment.getApplication()).putUser(user);
+        return user;
+    }
+
+    /** The stand-in's order with this id. */
+    public static Map<String, Object> order(String id) {
+        return find(ApiStandIn.state().orders, "id", id);
+    }
+
+    /** The stand-in's driver with this mobile. */
+    public static Map<String, Object> driver(String mobile) {
+        return find(ApiStandIn.state().drivers, "mobile", mobile);
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> rows, String key, String value) {
+        for (Map<String, Object> row : rows) {
+            if (value.equals(row.get(key))) {
+                return row;
             }
         }
-        throw new AssertionError("no seeded driver " + mobile);
+        throw new AssertionError("no " + key + " " + value);
+    }
+
+    /** The first view of this class in the tree, or null. */
+    public static <T> T first(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opens a screen the way BaseActivity.startActivity(Class, Bundle) does. */

@@ -66,17 +66,8 @@ public class TripTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    private static Map<String, Object> order(String id) {
-        for (Map<String, Object> o : ApiStandIn.state().orders) {
-            if (id.equals(o.get("id"))) {
-                return o;
-            }
-        }
-        throw new AssertionError("no order " + id);
-    }
-
     private static Bill bill(String id) {
-        return new Gson().fromJson(new Gson().toJson(order(id)), Bill.class);
+        return new Gson().fromJson(new Gson().toJson(Screens.order(id)), Bill.class);
     }
 
     private static <T extends Activity> T open(Class<T> cls, String id) {
@@ -203,15 +194,15 @@ public class TripTest {
     public void cancelOrder() throws Exception {
         Bill listed = bill("103");
         IndexGoActivity trip = open(IndexGoActivity.class, "103");
-        order("103").put("state", "6");
+        Screens.order("103").put("state", "6");
         click(trip, R.id.ig_cancle);
         settle(trip);
         assertFalse(trip.isFinishing());
-        order("103").put("state", "1");
+        Screens.order("103").put("state", "1");
         click(trip, R.id.ig_cancle);
         assertEquals("订单取消成功", Screens.toast());
         assertTrue(trip.isFinishing());
-        assertEquals("4", order("103").get("state"));
+        assertEquals("4", Screens.order("103").get("state"));
         IndexGoActivity stale = Screens.open(IndexGoActivity.class, new Bun().putSerializable("bill", listed).ok());
         click(stale, R.id.ig_cancle);
         assertEquals("订单已被取消", Screens.toast());
@@ -229,7 +220,7 @@ public class TripTest {
         dialogClick(R.id.dg_cancle);
         assertEquals("订单取消成功", Screens.toast());
         assertEquals("已取消", text(form, R.id.if_state));
-        assertEquals("4", order("116").get("state"));
+        assertEquals("4", Screens.order("116").get("state"));
     }
 
     /** M10: the passenger boards: the push turns the trip screen to in service. */
@@ -289,8 +280,8 @@ public class TripTest {
         assertEquals("等待乘客结算.后续操作进入我的订单中查询。", Screens.toast());
         assertTrue(pay.isFinishing());
         assertTrue(trip.isFinishing());
-        assertEquals("5", order("117").get("state"));
-        assertEquals("36.00", order("117").get("price"));
+        assertEquals("5", Screens.order("117").get("state"));
+        assertEquals("36.00", Screens.order("117").get("price"));
     }
 
     /** M13: end the trip with the fare quoted for the distance driven; too short a distance is refused. */
@@ -313,8 +304,8 @@ public class TripTest {
         click(pay, R.id.ip_offline);
         assertEquals("等待乘客结算.后续操作进入我的订单中查询。", Screens.toast());
         assertTrue(trip.isFinishing());
-        assertEquals("5", order("104").get("state"));
-        assertEquals(quote, order("104").get("price"));
+        assertEquals("5", Screens.order("104").get("state"));
+        assertEquals(quote, Screens.order("104").get("price"));
     }
 
     /** M14: the details screen redraws from order_details: state, price, tip and the rating. */
@@ -345,15 +336,15 @@ public class TripTest {
         IndexFormActivity form = open(IndexFormActivity.class, "106");
         settle(form);
         assertEquals(View.VISIBLE, form.findViewById(R.id.if_isshow).getVisibility());
-        order("106").put("state", "3");
+        Screens.order("106").put("state", "3");
         click(form, R.id.if_payuser);
         assertEquals("订单处理失败", Screens.toast());
-        order("106").put("state", "7");
+        Screens.order("106").put("state", "7");
         click(form, R.id.if_payuser);
         assertEquals("订单处理成功", Screens.toast());
         assertEquals("已完成", text(form, R.id.if_state));
         assertEquals(View.GONE, form.findViewById(R.id.if_isshow).getVisibility());
-        assertEquals("6", order("106").get("state"));
+        assertEquals("6", Screens.order("106").get("state"));
 
         datas(ApiStandIn.passenger("105", "7", null, null));
         form = open(IndexFormActivity.class, "105");
@@ -362,7 +353,7 @@ public class TripTest {
         assertEquals("拒绝成功，已通知乘客更换支付方式", Screens.toast());
         assertEquals("拒现金", text(form, R.id.if_state));
         assertEquals(View.VISIBLE, form.findViewById(R.id.if_form).getVisibility());
-        assertEquals("8", order("105").get("state"));
+        assertEquals("8", Screens.order("105").get("state"));
     }
 
     /** M16: remind the passenger to pay. */
