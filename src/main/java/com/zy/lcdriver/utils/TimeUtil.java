@@ -7,7 +7,7 @@ import java.util.Locale;
 
 /**
  * 时间格式：months for the monthly figures, and the texts for a booked departure time. Times from
- * the server are Unix seconds; any other text is shown as it came.
+ * the server are Unix seconds or "yyyy-MM-dd HH:mm[:ss]" text; any other text is shown as it came.
  */
 public class TimeUtil {
 
@@ -39,11 +39,15 @@ public class TimeUtil {
         return getDFormat(0);
     }
 
-    private static Date toDate(String seconds) {
+    private static Date toDate(String time) {
         try {
-            return new Date(Long.parseLong(seconds.trim()) * 1000);
+            return new Date(Long.parseLong(time.trim()) * 1000);
         } catch (Exception e) {
-            return null;
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time.trim());
+            } catch (Exception e2) {
+                return null;
+            }
         }
     }
 
