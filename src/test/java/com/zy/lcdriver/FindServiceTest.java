@@ -19,7 +19,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zy.lcdriver.ui.activity.FindCustomerNewActivity;
@@ -83,12 +82,7 @@ public class FindServiceTest {
             }
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        host.findViewById(addId).performClick();
-        Activity picker = Screens.follow();
-        GridView grid = Screens.first(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(null, 0, 0);
-        assertTrue(picker.isFinishing());
-        shadowOf(host).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.pickImage(host, host.findViewById(addId));
     }
 
     private static Fragment tab(Activity hub, int tab) {

@@ -2,7 +2,6 @@ package com.zy.lcdriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,13 +14,11 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.smssdk.SMSSDK;
 
-import com.yancy.imageselector.ImageSelectorActivity;
 import com.zy.lcdriver.citypicker.CityPickerActivity;
 import com.zy.lcdriver.ui.activity.LoginActivity;
 import com.zy.lcdriver.ui.activity.MainActivity;
@@ -49,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -97,14 +93,7 @@ public class RegistrationTest {
     }
 
     private static void pick(Activity screen, int button) throws Exception {
-        click(screen, button);
-        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        assertNotNull(asked.intent.getSerializableExtra(ImageSelectorActivity.EXTRA_CONFIG));
-        Activity picker = Screens.follow();
-        GridView grid = Screens.first(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(null, 0, 0);
-        assertTrue(picker.isFinishing());
-        shadowOf(screen).callOnActivityResult(asked.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.pickImage(screen, screen.findViewById(button));
     }
 
     private static RegisterCInfoActivity infoScreen(String phone, String city) {

@@ -1,6 +1,7 @@
 package com.zy.lcdriver;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
+import com.yancy.imageselector.ImageSelectorActivity;
 import com.zy.lcdriver.model.User;
 import com.zy.lcdriver.utils.UserUtil;
 
@@ -27,6 +30,7 @@ import lcdriver.server.ApiStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -108,6 +112,21 @@ public final class Screens {
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Picks the newest picture in the device's Pictures folder through the app's own image
+     * button and the picker it opens with its settings, then hands the choice back to the screen.
+     */
+    public static void pickImage(Activity screen, View button) throws Exception {
+        button.performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(asked.intent.getSerializableExtra(ImageSelectorActivity.EXTRA_CONFIG));
+        Activity picker = follow();
+        first(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).callOnActivityResult(asked.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Runs the main looper until the condition holds (replies from the stand-in arrive on it). */
