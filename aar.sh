@@ -8,8 +8,8 @@
 # Usage: aar.sh <project basedir> <project build dir>
 set -euo pipefail
 base=$1 out=$2
-command -v aapt >/dev/null && [ -f /usr/share/android-framework-res/framework-res.apk ] ||
-  { echo "need Debian's aapt: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+command -v aapt >/dev/null && command -v unzip >/dev/null && [ -f /usr/share/android-framework-res/framework-res.apk ] ||
+  { echo "need Debian's aapt and unzip: apt-get install -y aapt android-framework-res unzip" >&2; exit 1; }
 classes=$out/classes gen=$out/generated-sources/r
 rm -rf "$out/aar" && mkdir -p "$out/aar" "$classes" "$gen"
 

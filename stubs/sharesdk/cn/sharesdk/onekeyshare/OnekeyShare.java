@@ -27,6 +27,10 @@ public class OnekeyShare {
         this.text = text;
     }
 
+    /** The share sheet sends text only; the receiving app shows the link's own preview image. */
+    public void setImageUrl(String imageUrl) {
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

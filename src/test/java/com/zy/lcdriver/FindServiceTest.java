@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zy.lcdriver.ui.activity.FindCustomerNewActivity;
+import com.zy.lcdriver.model.Share;
 import com.zy.lcdriver.ui.activity.FindTuijianActivity;
 import com.zy.lcdriver.ui.activity.MainActivity;
 import com.zy.lcdriver.ui.activity.OwnMoneyNewActivity;
@@ -134,14 +135,21 @@ public class FindServiceTest {
         FindTuijianActivity share = (FindTuijianActivity) Screens.follow();
         java.lang.reflect.Field loaded = FindTuijianActivity.class.getDeclaredField("share");
         loaded.setAccessible(true);
-        Screens.await(() -> get(loaded, share) != null);
         RecyclerView rv = share.findViewById(R.id.recycler_view);
         Screens.await(() -> rv.findViewById(R.id.fth_share) != null);
+        Screens.await(() -> get(loaded, share) != null);
+        Share reply = (Share) get(loaded, share);
+        loaded.set(share, null); // as before the reply has come: a tap only asks to wait
+        rv.findViewById(R.id.fth_share).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("正在获取分享内容，请稍候", Screens.toast());
+        share.success(reply);
         rv.findViewById(R.id.fth_share).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://pre.im/XzxT"));
+        assertEquals("邀请好友加入", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("快来一起开车赚钱吧！ " + System.getProperty("lcdriver.base_url") + "pages/about", send.getStringExtra(Intent.EXTRA_TEXT));
 
         find.findViewById(R.id.f_customer).performClick();
         FindCustomerNewActivity chat = (FindCustomerNewActivity) Screens.follow();

@@ -83,10 +83,7 @@ public class FindTuijianActivity extends RecycleViewActivity<FindTuijianPresente
     public void onItemClick(View view, int pos, Carer item) {
     }
 
-    /**
-     * The share result is stored, but showShare builds its content from fixed text and never reads
-     * this object.
-     */
+    /** The share result is stored; showShare builds its content from it. */
     @Override
     public void success(Share share) {
         this.share = share;
@@ -99,23 +96,29 @@ public class FindTuijianActivity extends RecycleViewActivity<FindTuijianPresente
 
 
     private void showShare() {
+        if (share == null) {
+            toast("正在获取分享内容，请稍候");
+            return;
+        }
         // The SDK is initialised again on every tap, before the share dialog is built.
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         // title标题，titleUrl是标题的网络链接
-        oks.setTitle("都来使用快滴司机吧:http://pre.im/XzxT");
-        oks.setTitleUrl("http://pre.im/XzxT");
+        oks.setTitle(share.title);
+        oks.setTitleUrl(share.shareurl);
         // text是分享文本
-        oks.setText("都来使用快滴司机吧:http://pre.im/XzxT");
+        oks.setText(share.content);
+        // imageUrl是分享的图片
+        oks.setImageUrl(share.icon);
         // url是分享链接
-        oks.setUrl("http://pre.im/XzxT");
+        oks.setUrl(share.shareurl);
         // comment是对这条分享的评论
-        oks.setComment("都来使用快滴司机吧:http://pre.im/XzxT");
+        oks.setComment(share.content);
         // site是分享此内容的网站名称
         oks.setSite(getString(R.string.app_name));
         // siteUrl是分享此内容的网站地址
-        oks.setSiteUrl("http://pre.im/XzxT");
+        oks.setSiteUrl(share.shareurl);
         // 启动分享GUI
         oks.show(this);
     }
