@@ -37,6 +37,7 @@ import com.zy.lcdriver.ui.activity.IndexNearActivity;
 import com.zy.lcdriver.ui.activity.IndexOrderActivity;
 import com.zy.lcdriver.ui.activity.IndexPayMeActivity;
 import com.zy.lcdriver.ui.activity.MainActivity;
+import com.zy.lcdriver.ui.activity.OwnChengjiaoActivity;
 import com.zy.lcdriver.ui.activity.OwnInfoActivity;
 import com.zy.lcdriver.ui.activity.OwnMoneyNewActivity;
 import com.zy.lcdriver.ui.activity.OwnMsgActivity;
@@ -148,7 +149,7 @@ public class MainScreenTest {
         Screens.await(() -> "6".equals(driver("listen_type")));
     }
 
-    /** M2 (and M1's refusal while on duty). */
+    /** M2 (and M1's refusal while on duty; M18's carpool header hides on duty and comes back off duty). */
     @Test
     public void dutyFollowsTheReply() throws Exception {
         MainActivity main = openMain();
@@ -159,12 +160,15 @@ public class MainScreenTest {
         click(carState);
         Screens.await(() -> carState.getText().toString().equals("听单中"));
         assertEquals("1", driver("on_duty"));
+        View header = main.findViewById(R.id.ih_pincheheader);
+        assertEquals(View.GONE, header.getVisibility());
         assertEquals("出车", new CarStateUtil(main).getCar().carstate);
         click(main.findViewById(R.id.modle_state));
         assertEquals("您现在处于出车状态，请收车后再更改模式。", Screens.toast());
         click(carState);
         Screens.await(() -> "0".equals(driver("on_duty")) && carState.getText().toString().equals("出车"));
         assertEquals("收车", new CarStateUtil(main).getCar().carstate);
+        assertEquals(View.VISIBLE, header.getVisibility());
         Screens.await(() -> spoken().contains("收车"));
         assertTrue(spoken().contains("出车"));
     }
@@ -177,9 +181,10 @@ public class MainScreenTest {
                 .containsAll(Arrays.asList("张师傅", "鲁A12345", "4.5", "27%", "成交数：3", "流水：158.00")));
         assertNull(ShadowDialog.getLatestDialog());
         int[] rows = {R.id.o_money, R.id.o_message, R.id.o_mycar, R.id.o_dingdan, R.id.o_find, R.id.o_setting,
-                R.id.fo_userimg, R.id.fo_relname, R.id.fo_carnumber};
+                R.id.fo_userimg, R.id.fo_relname, R.id.fo_carnumber, R.id.o_info, R.id.o_chengjiao_ll};
         Class<?>[] screens = {OwnMoneyNewActivity.class, OwnMsgActivity.class, OwnMycarActivity.class, OwnOrdersActivity.class,
-                FindFragment.class, OwnSettingActivity.class, OwnInfoActivity.class, OwnInfoActivity.class, OwnInfoActivity.class};
+                FindFragment.class, OwnSettingActivity.class, OwnInfoActivity.class, OwnInfoActivity.class, OwnInfoActivity.class, OwnInfoActivity.class,
+                OwnChengjiaoActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(main.findViewById(rows[i]));
             Intent next = shadowOf(app).getNextStartedActivity();

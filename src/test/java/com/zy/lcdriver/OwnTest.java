@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -219,6 +220,7 @@ public class OwnTest {
         toast("手机号修改成功");
         assertTrue(mob.isFinishing());
         assertEquals("13911112222", new UserUtil(mob).getUser().mobile);
+        assertEquals("13911112222", new UserUtil(mob).getLogin().mobile);
         assertEquals("13911112222", stored("drivers", "1").get("mobile"));
     }
 
@@ -238,6 +240,7 @@ public class OwnTest {
             assertEquals(step[3].equals("密码修改成功") ? "new12345" : "abc12345", stored("drivers", "1").get("password"));
         }
         assertTrue(pwd.isFinishing());
+        assertEquals("new12345", new UserUtil(pwd).getLogin().password);
     }
 
     /** O4 */
@@ -299,9 +302,20 @@ public class OwnTest {
         assertFalse(seen(forum).contains("系统升级通知"));
     }
 
-    /** O8 */
+    /** Adds a finished copy of trip 108 at this time of its day, as the driver's older trips. */
+    private static void olderTrip(String id, String time) {
+        Map<String, Object> trip = new java.util.HashMap<>(stored("orders", "108"));
+        trip.put("id", id);
+        trip.put("addtime", ((String) trip.get("addtime")).substring(0, 11) + time);
+        ApiStandIn.state().orders.add(trip);
+    }
+
+    /** O8, and a reload after page 2 shows each trip once. */
     @Test
     public void myTripsInThreeTabsOpenByState() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            olderTrip("90" + i, "05:0" + i + ":00");
+        }
         Activity trips = tap(main(), R.id.o_dingdan);
         ViewPager pager = trips.findViewById(R.id.viewpager);
         ViewGroup tabs = trips.findViewById(R.id.tabLayout_t);
@@ -321,6 +335,15 @@ public class OwnTest {
         assertEquals("108", ((Bill) form.getIntent().getBundleExtra("data").getSerializable("bill")).id);
         trip(tab[1], "103").performClick();
         assertTrue(Screens.follow() instanceof IndexGoActivity);
+
+        // The whole list is in view, so its end asks for page 2 at once.
+        Screens.await(() -> trip(tab[1], "900") != null);
+        RecyclerView done = tab[1].findViewById(R.id.recycler_view);
+        int both = done.getAdapter().getItemCount();
+        olderTrip("910", "00:00:00");
+        ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).onResume();
+        Screens.await(() -> done.getAdapter().getItemCount() != both);
+        assertEquals(both + 1, done.getAdapter().getItemCount());
     }
 
     /** O8: the older trip screen opens a finished trip's form with its bill. */
@@ -376,11 +399,12 @@ public class OwnTest {
         assertEquals("派单太远", ApiStandIn.state().feedback.get(ApiStandIn.state().feedback.size() - 1).get("msg"));
     }
 
-    /** O14 */
+    /** O14, from the drawer's rating */
     @Test
     public void starRating() throws Exception {
-        Screens.loginAs("13800000001");
-        Activity star = Screens.open(OwnStarActivity.class, new Bun().putString("star", "4.5").ok());
+        MainActivity main = main();
+        Screens.await(() -> seen(main).contains("4.5"));
+        OwnStarActivity star = tap(main, R.id.o_star_ll);
         assertTrue(seen(star).containsAll(Arrays.asList("4.5", "当前星级还不是最高，请继续努力")));
         assertEquals(4.5f, ((RatingBar) star.findViewById(R.id.os_star_rb)).getRating(), 0.01f);
         Activity top = Screens.open(OwnStarActivity.class, new Bun().putString("star", "5").ok());
@@ -390,8 +414,7 @@ public class OwnTest {
     /** O15 */
     @Test
     public void monthlyClosingRateBackAndForth() throws Exception {
-        Screens.loginAs("13800000001");
-        Activity rate = Screens.open(OwnChengjiaoActivity.class, null);
+        OwnChengjiaoActivity rate = tap(main(), R.id.o_chengjiao_ll);
         toast("查询成功，当前显示：" + TimeUtil.getDateFormat(0) + "的成交率");
         assertEquals("25%", ((TextView) rate.findViewById(R.id.oc_cj)).getText().toString());
         click(rate, R.id.rn_add);

@@ -22,6 +22,7 @@ import cn.smssdk.SMSSDK;
 import com.zy.lcdriver.citypicker.CityPickerActivity;
 import com.zy.lcdriver.ui.activity.LoginActivity;
 import com.zy.lcdriver.ui.activity.MainActivity;
+import com.zy.lcdriver.ui.activity.OwnMycarActivity;
 import com.zy.lcdriver.ui.activity.OwnResetPwdMobActivity;
 import com.zy.lcdriver.ui.activity.OwnWebActivity;
 import com.zy.lcdriver.ui.activity.RegisterCCheckActivity;
@@ -49,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** R1-R6, S4, Z1: registration, forgotten password and the city list. */
+/** R1-R7, S4, Z1: registration, forgotten password and the city list. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
@@ -311,7 +312,7 @@ public class RegistrationTest {
         assertEquals("登录成功", Screens.toast());
     }
 
-    /** Z1: the city list in pinyin order under each first letter. */
+    /** Z1: the city list in pinyin order under each first letter; a tap returns the city. */
     @Test
     public void cityPickerListsCities() throws Exception {
         CityPickerActivity picker = Screens.open(CityPickerActivity.class, null);
@@ -322,5 +323,25 @@ public class RegistrationTest {
             rows[i] = list.getAdapter().getItem(i).toString();
         }
         assertEquals(Arrays.asList("B  北京", "J  济南", "Q  青岛", "T  泰安"), Arrays.asList(rows));
+        list.performItemClick(null, 2, 2);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("青岛", shadowOf(picker).getResultIntent().getStringExtra("city"));
+    }
+
+    /** R7: 修改车辆信息 in my car opens the info screen in edit mode, which updates the driver. */
+    @Test
+    public void myCarEditsTheDriversInfo() throws Exception {
+        Screens.loginAs("13800000001");
+        Activity car = Screens.open(OwnMycarActivity.class, null);
+        click(car, R.id.resetcar);
+        RegisterCInfoActivity info = (RegisterCInfoActivity) Screens.follow();
+        fillInfo(info);
+        type(info, R.id.rci_caraddress, "济南");
+        click(info, R.id.rci_wangyueche);
+        assertEquals("信息资料提交成功，请继续完成下一步", Screens.toast());
+        assertEquals("鲁A77777", Screens.driver("13800000001").get("carnumber"));
+        assertEquals("abc12345", Screens.driver("13800000001").get("password"));
+        assertTrue(Screens.follow() instanceof RegisterCUploadActivity);
     }
 }

@@ -17,6 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.yancy.imageselector.ImageSelectorActivity;
+import com.zy.lcdriver.model.Login;
 import com.zy.lcdriver.model.User;
 import com.zy.lcdriver.utils.UserUtil;
 
@@ -58,6 +59,7 @@ public final class Screens {
     /** Stores the seeded driver with this mobile as the logged-in user, as login does. */
     public static User loginAs(String mobile) {
         User user = new Gson().fromJson(new Gson().toJson(driver(mobile)), User.class);
+        new UserUtil(RuntimeEnvironment.getApplication()).putLogin(new Login(mobile, (String) driver(mobile).get("password")));
         new UserUtil(RuntimeEnvironment.getApplication()).putUser(user);
         return user;
     }

@@ -1,5 +1,6 @@
 package com.zy.lcdriver.citypicker;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * 城市列表：the server's cities in pinyin order, each under its first letter.
+ * 城市列表：the server's cities in pinyin order, each under its first letter; a tap returns its name.
  */
 public class CityPickerActivity extends ToolBarActivity<CityPickerPresenter> implements CityPickerView {
 
@@ -51,7 +52,13 @@ public class CityPickerActivity extends ToolBarActivity<CityPickerPresenter> imp
         for (City city : citys) {
             rows.add(PinyinUtils.getFirstLetter(city.getPinyin()) + "  " + city.getName());
         }
-        ((ListView) findViewById(R.id.city_list)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        ListView list = (ListView) findViewById(R.id.city_list);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        // A tap hands the city's name back under "city" and closes the list.
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            setResult(RESULT_OK, new Intent().putExtra("city", citys.get(position).getName()));
+            finish();
+        });
     }
 
     @Override

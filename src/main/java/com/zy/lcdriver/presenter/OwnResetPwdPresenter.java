@@ -76,10 +76,10 @@ public class OwnResetPwdPresenter extends BasePresenterImp<OwnResetPwdView> {
                     @Override
                     public void onNext(Res po) {
                         if (po.code == 200) {
-                            // The toast goes first, then finishActivity() closes the screen. On
-                            // failure the screen stays open and shows the server message.
-                            view.toast("密码修改成功");
-                            view.finishActivity();
+                            // success() stores the new password for the next silent login,
+                            // shows the toast and closes the screen. On failure the screen
+                            // stays open.
+                            view.success();
                         } else {
                             view.error(po.message);
                         }

@@ -165,8 +165,7 @@ public class MainActivity extends BaseActivity {
         });
 
         o_info.setOnClickListener((v) -> {
-                doonmoney();
-
+            startActivity(OwnInfoActivity.class);
         });
 
         o_dingdan.setOnClickListener((v) -> {
@@ -185,11 +184,11 @@ public class MainActivity extends BaseActivity {
         });
 
         oStarLl.setOnClickListener((v) -> {
-            doonmoney();
+            startActivity(OwnStarActivity.class, new Bun().putString("star", o_star.getText().toString()).ok());
         });
 
         oChengjiaoLl.setOnClickListener((v) -> {
-            doonmoney();
+            startActivity(OwnChengjiaoActivity.class);
         });
 
         fo_carnumber.setOnClickListener((v) -> {
@@ -205,12 +204,6 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    /**
-     * The profile rows and the two stats rows all call this method, so a tap on any of them runs
-     * the same code.
-     */
-    private void doonmoney() {
-    }
     private void doYes() {
         goToMarket2(getContext(), getPackageName());
         dr_dialog.dismiss();
@@ -526,12 +519,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * For "收车" nothing happens. For any other value the IndexFragment panel is hidden, whatever
+     * For "收车" the IndexFragment panel shows again. For any other value it is hidden, whatever
      * the mode is.
      */
     public void setPcState(String s){
         if(s.equals("收车")){
-
+            indexFragment.setPcState(View.VISIBLE);
         }else{
             if(mode.equals("预约")){
                 indexFragment.setPcState(View.GONE);

@@ -14,6 +14,7 @@ import com.zy.lcdriver.model.User;
 import com.zy.lcdriver.presenter.OwnMycarPresenter;
 import com.zy.lcdriver.ui.activity.base.ToolBarActivity;
 import com.zy.lcdriver.ui.view.OwnMycarView;
+import com.zy.lcdriver.utils.Bun;
 import com.zy.lcdriver.utils.StringUtil;
 import com.zy.lcdriver.utils.UserUtil;
 
@@ -40,7 +41,9 @@ public class OwnMycarActivity extends ToolBarActivity<OwnMycarPresenter> impleme
 
     @Override
     public void initListeners() {
-
+        resetcar.setOnClickListener((v) -> {
+            startActivity(RegisterCInfoActivity.class, new Bun().putString("type", "2").ok());
+        });
     }
 
     @Override

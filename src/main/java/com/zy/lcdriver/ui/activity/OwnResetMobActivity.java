@@ -14,6 +14,7 @@ import cn.smssdk.SMSSDK;
 
 import com.rey.material.widget.Button;
 import com.zy.lcdriver.R;
+import com.zy.lcdriver.model.Login;
 import com.zy.lcdriver.model.User;
 import com.zy.lcdriver.presenter.OwnResetMobPresenter;
 import com.zy.lcdriver.ui.activity.base.ToolBarActivity;
@@ -154,6 +155,7 @@ public class OwnResetMobActivity extends ToolBarActivity<OwnResetMobPresenter> i
         user.mobile = phoneNumber;
         new UserUtil(this).removeUserInfo();
         new UserUtil(this).putUser(user);
+        new UserUtil(this).putLogin(new Login(phoneNumber, new UserUtil(this).getLogin().password));
         finish();
     }
 

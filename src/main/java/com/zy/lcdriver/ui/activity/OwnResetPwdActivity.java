@@ -7,6 +7,7 @@ import butterknife.OnClick;
 
 import com.rey.material.widget.Button;
 import com.zy.lcdriver.R;
+import com.zy.lcdriver.model.Login;
 import com.zy.lcdriver.presenter.OwnResetPwdPresenter;
 import com.zy.lcdriver.ui.activity.base.ToolBarActivity;
 import com.zy.lcdriver.ui.view.OwnResetPwdView;
@@ -49,6 +50,7 @@ public class OwnResetPwdActivity extends ToolBarActivity<OwnResetPwdPresenter> i
 
     @Override
     public void success() {
+        new UserUtil(this).putLogin(new Login(new UserUtil(this).getUser().mobile, orpPwd.getText().toString().trim()));
         toast("密码修改成功");
         finish();
     }

@@ -35,6 +35,7 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P exten
     private OnItemClickListener<M> listener;
     private int footerState = NO_MORE;
     private String footerText = "";
+    private int lastPage, lastPageStart;
 
     public BaseAdapter(Context context) {
         this.context = context;
@@ -61,14 +62,16 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P exten
     }
 
     /**
-     * Page 1 replaces the rows, a later page is appended to them.
+     * Page 1 replaces the rows, a later page is appended to them; the page bound last, bound
+     * again (a reload), replaces its own rows.
      */
     public void bd(List<M> list, int page) {
-        if (page == 1) {
-            data = new ArrayList<>(list);
-        } else {
-            data.addAll(list);
+        if (page != lastPage) {
+            lastPageStart = page == 1 ? 0 : data.size();
         }
+        data = new ArrayList<>(data.subList(0, Math.min(lastPageStart, data.size())));
+        data.addAll(list);
+        lastPage = page;
         notifyDataSetChanged();
     }
 
