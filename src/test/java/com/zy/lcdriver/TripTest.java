@@ -284,7 +284,7 @@ public class TripTest {
         assertEquals("36.00", Screens.order("117").get("price"));
     }
 
-    /** M13: end the trip with the fare quoted for the distance driven; too short a distance is refused. */
+    /** M13: end the trip with the fare quoted for the distance driven, corrected by the driver; too short a distance is refused. */
     @Test
     public void endTripWithQuotedFare() throws Exception {
         IndexGoActivity trip = open(IndexGoActivity.class, "104");
@@ -301,11 +301,12 @@ public class TripTest {
         assertEquals("预估价格", Screens.toast());
         String quote = String.format(java.util.Locale.US, "%.2f", 8 + 2 * km);
         assertEquals(quote, text(pay, R.id.ip_money));
+        type(pay, R.id.ip_money, "25");
         click(pay, R.id.ip_offline);
         assertEquals("等待乘客结算.后续操作进入我的订单中查询。", Screens.toast());
         assertTrue(trip.isFinishing());
         assertEquals("5", Screens.order("104").get("state"));
-        assertEquals(quote, Screens.order("104").get("price"));
+        assertEquals("25.00", Screens.order("104").get("price"));
     }
 
     /** M14: the details screen redraws from order_details: state, price, tip and the rating. */

@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Fare screen for one order: asks the presenter for a carpool price on start and submits that
- * price for the order.
+ * Fare screen for one order: asks the presenter for a carpool price on start, shows it in the
+ * amount field and submits the amount there, as the driver may have corrected it.
  */
 public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> implements IndexPayCView {
     @Bind(R.id.ip_money)
@@ -40,7 +40,6 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
     private View dr_view;
     Button dr_yes, dr_no;
 
-    private String price = "";
     private String orderid = "";
     private String kilometers = "";
     private String start_org = "";
@@ -82,7 +81,7 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
             Map<String, Object> m = new HashMap<>();
             UserUtil user = new UserUtil(getContext());
             m.put("user_id", user.getUserId());
-            m.put("price", price);
+            m.put("price", ipMoney.getText().toString().trim());
             m.put("order_id", orderid);
             String j = StringUtil.toJson(m);
             String d;
@@ -152,8 +151,8 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
                 Map<String, Object> m = new HashMap<>();
                 UserUtil user = new UserUtil(getContext());
                 m.put("user_id", user.getUserId());
-                // Sends the price stored by success, not the text typed into ipMoney.
-                m.put("price", price);
+                // Sends the amount in ipMoney: the quote success put there, or the fare typed over it.
+                m.put("price", ipMoney.getText().toString().trim());
                 m.put("order_id", orderid);
                 String j = StringUtil.toJson(m);
                 String d;
@@ -187,12 +186,11 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
     }
 
     /**
-     * Stores the quoted price so later submits send it.
+     * Shows the quoted price in the amount field, where the driver may correct it.
      */
     @Override
     public void success(String price, String msg) {
         ipMoney.setText(price);
-        this.price = price;
         toast(msg);
     }
 
