@@ -309,8 +309,7 @@ final class Routes {
             p.put("destination", s(a, "end_place"));
             p.put("destination_lat", s(a, "end_lat"));
             p.put("destination_lng", s(a, "end_lng"));
-            double km = km(num(s(a, "start_lat")), num(s(a, "start_lng")), num(s(a, "end_lat")), num(s(a, "end_lng")));
-            p.put("is_cross_city", !s(a, "is_cross_city").isEmpty() ? s(a, "is_cross_city") : km > 50 ? "1" : "2");
+            p.put("is_cross_city", s(a, "is_cross_city"));
             p.put("state", "0");
             p.put("car_type", "3");
             p.put("tip", "0");

@@ -198,7 +198,7 @@ public class IndexSPublishFragment extends ToolBarActivity<IndexSPublishPresente
     public void isOutClick() {
         Map<String, Object> mapTravel = new HashMap<>();
         // Publishing needs both endpoints; with either one missing, the tap does nothing. This
-        // body carries the user id and place names but no is_cross_city.
+        // body carries the user id, the places and is_cross_city as the matching query does.
         if (tipItemStart != null && tipItemEnd != null) {
             mapTravel.put("user_id", new UserUtil(getContext()).getUserId());
             mapTravel.put("start_place", tipItemStart.getName());
@@ -207,6 +207,7 @@ public class IndexSPublishFragment extends ToolBarActivity<IndexSPublishPresente
             mapTravel.put("end_place", tipItemEnd.getName());
             mapTravel.put("end_lat", tipItemEnd.getPoint().getLatitude());
             mapTravel.put("end_lng", tipItemEnd.getPoint().getLongitude());
+            mapTravel.put("is_cross_city",state.equals("in")?"2":"1");
             String jsonTravel = StringUtil.toJson(mapTravel);
             try {
                 String aes = AESCrypt.getInstance().encrypt(jsonTravel);
