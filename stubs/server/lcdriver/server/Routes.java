@@ -294,9 +294,7 @@ final class Routes {
         };
         r("free/carpool_price", 'S', price);
         r("infoordercar/getfee_from_mile", 'S', price);
-        r("free/driver_matching", 'L', (a, f) -> res(200, "成功", newest(where(st().orders, o -> "3".equals(s(o, "car_type"))
-                && "0".equals(s(o, "state")) && (s(a, "is_cross_city").isEmpty() || s(a, "is_cross_city").equals(s(o, "is_cross_city")))
-                && near(a, "start", o, "departure") && near(a, "end", o, "destination")), "addtime")));
+        r("free/driver_matching", 'L', (a, f) -> res(200, "成功", newest(where(st().orders, o -> matches(a, "start", "end", o)), "addtime")));
         r("free/driver_publist", 'S', (a, f) -> {
             if (driver(a, "user_id") == null) return res(400, "用户不存在", null);
             if (s(a, "start_place").isEmpty() || s(a, "end_place").isEmpty()) return res(400, "请选择起点和终点", null);
@@ -317,9 +315,13 @@ final class Routes {
             st().publications.add(p);
             return res(200, "顺风车路程发布成功", "");
         });
-        r("free/select_driver_publist", 'L', (a, f) -> res(200, "成功", newest(where(st().publications,
-                p -> s(p, "user_id").equals(s(a, "user_id"))
-                        && (s(a, "is_cross_city").isEmpty() || s(a, "is_cross_city").equals(s(p, "is_cross_city")))), "addtime")));
+        // the waiting passengers that one of the driver's published routes of that kind matches
+        r("free/select_driver_publist", 'L', (a, f) -> {
+            List<Map<String, Object>> routes = where(st().publications, p -> s(p, "user_id").equals(s(a, "user_id"))
+                    && (s(a, "is_cross_city").isEmpty() || s(a, "is_cross_city").equals(s(p, "is_cross_city"))));
+            return res(200, "成功", newest(where(st().orders,
+                    o -> routes.stream().anyMatch(p -> matches(p, "departure", "destination", o))), "addtime"));
+        });
 
         // ---- figures ----
         r("order/turnover", 'O', (a, f) -> {
@@ -578,6 +580,13 @@ final class Routes {
     private static double km(double lat1, double lng1, double lat2, double lng2) {
         double x = (lng2 - lng1) * Math.cos(Math.toRadians((lat1 + lat2) / 2)), y = lat2 - lat1;
         return Math.sqrt(x * x + y * y) * 111.2;
+    }
+
+    /** A waiting carpool order of the route's kind (is_cross_city, if set) near both its {start} and {end} points. */
+    private static boolean matches(Map<String, Object> r, String start, String end, Map<String, Object> o) {
+        return "3".equals(s(o, "car_type")) && "0".equals(s(o, "state"))
+                && (s(r, "is_cross_city").isEmpty() || s(r, "is_cross_city").equals(s(o, "is_cross_city")))
+                && near(r, start, o, "departure") && near(r, end, o, "destination");
     }
 
     /** True when args has no usable {pre}_lat/{pre}_lng, or the order's {at} point lies within 30 km of it. */

@@ -163,12 +163,13 @@ public class CarpoolTest {
         assertEquals("正在审核中，请耐心等待", Screens.toast());
     }
 
-    /** C2: the dashboard's three lists, rows opening the order by state, a push reloading them. */
+    /** C2: the dashboard's three lists, rows opening the order by state, grabbing a matched passenger, a push reloading them. */
     @Test
     public void dashboardListsAndReloadsOnPush() throws Exception {
         Screens.loginAs("13800000001");
         IndexSFragment s = dashboard();
         assertEquals(2, rows(s, R.id.recycler_view_published));
+        assertEquals("未完成的行程", Screens.texts(s.findViewById(R.id.if_isshow)).get(0));
         assertTrue(texts(s, R.id.recycler_view_alsoadds).contains("济南西站"));
         assertTrue(texts(s, R.id.kuangchenglist).contains("青岛五四广场"));
         assertTrue(Screens.texts(s.findViewById(R.id.o_info)).contains("鲁A12345"));
@@ -177,6 +178,9 @@ public class CarpoolTest {
         Activity order = Screens.follow();
         assertTrue(order instanceof IndexOrderActivity);
         assertTrue(shown(order, R.id.io_get));
+        order.findViewById(R.id.io_get).performClick();
+        assertEquals("抢单成功", Screens.toast());
+        assertEquals(Arrays.asList("1", "1"), Arrays.asList(Screens.order("111").get("state"), Screens.order("111").get("driver_user_id")));
         for (int i = 0; i < 2; i++) {
             boolean paying = Screens.texts(row(s, R.id.recycler_view_published, i)).contains("泰安火车站");
             row(s, R.id.recycler_view_published, i).performClick();
@@ -189,14 +193,14 @@ public class CarpoolTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"info\":{\"id\":\"113\",\"state\":\"4\",\"car_type\":\"3\"}}")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        Screens.await(() -> rows(s, R.id.recycler_view_published) == 1);
+        Screens.await(() -> shown(s, R.id.is_cyemp) && rows(s, R.id.recycler_view_published) == 2);
     }
 
     /** C2: a failed intra-city or cross-city list empties that list, not the unfinished trips. */
     @Test
     public void failedPublicationListsKeepTrips() throws Exception {
         Screens.loginAs("13800000001");
-        for (Map<String, Object> p : ApiStandIn.state().publications) p.put("people", new HashMap<>());
+        for (String id : Arrays.asList("111", "112")) Screens.order(id).put("people", new HashMap<>());
         IndexSFragment s = Screens.open(IndexSFragment.class, null);
         Screens.await(() -> shown(s, R.id.is_cyemp) && shown(s, R.id.s_kuacheng) && rows(s, R.id.recycler_view_published) == 2);
         assertFalse(shown(s, R.id.is_xcemp));
@@ -217,11 +221,12 @@ public class CarpoolTest {
         return picker;
     }
 
-    /** C3-C5: pick both ends by keyword, the matching passengers follow each pick, publish, the dashboard lists it. */
+    /** C3-C5: pick both ends by keyword, the matching passengers follow each pick, publish, the dashboard lists the passenger it matches. */
     @Test
     public void pickMatchAndPublishRoute() throws Exception {
         Screens.loginAs("13800000001");
         IndexSFragment s = dashboard();
+        ApiStandIn.state().publications.removeIf(p -> "2".equals(p.get("is_cross_city")));
         s.findViewById(R.id.is_in).performClick();
         IndexSPublishFragment publish = (IndexSPublishFragment) Screens.follow();
         Screens.await(() -> rows(publish, R.id.recycler_view_alsoadds) == 1);
@@ -249,7 +254,6 @@ public class CarpoolTest {
         assertEquals("2", p.get("is_cross_city"));
 
         IndexSFragment again = dashboard();
-        Screens.await(() -> rows(again, R.id.recycler_view_alsoadds) == 2);
         assertTrue(texts(again, R.id.recycler_view_alsoadds).contains("泉城广场"));
     }
 

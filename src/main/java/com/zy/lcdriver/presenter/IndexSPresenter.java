@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the driver's unfinished trips and published order lists. Each call builds a map,
+ * Loads the driver's unfinished trips and the passengers his routes match. Each call builds a map,
  * serializes it to JSON, encrypts it with AESCrypt and sends the result as the only request
  * argument.
  */

@@ -160,8 +160,8 @@ public class IndexSFragment extends ToolBarActivity<IndexSPresenter> implements 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every return to this screen, so the lists include rides just published on
-        // IndexSPublishFragment.
+        // Runs on every return to this screen, so the passenger lists follow routes just published
+        // on IndexSPublishFragment.
         presenter.getDataForUnfinished();
         presenter.select_driver_publist_in();
         presenter.select_driver_publist_out();
