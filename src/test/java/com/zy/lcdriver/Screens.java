@@ -58,9 +58,11 @@ public final class Screens {
 
     /** Stores the seeded driver with this mobile as the logged-in user, as login does. */
     public static User loginAs(String mobile) {
-        User user = new Gson().fromJson(new Gson().toJson(driver(mobile)), User.class);
-        new UserUtil(RuntimeEnvironment.getApplication()).putLogin(new Login(mobile, (String) driver(mobile).get("password")));
-        new UserUtil(RuntimeEnvironment.getApplication()).putUser(user);
+        Map<String, Object> driver = driver(mobile);
+        User user = new Gson().fromJson(new Gson().toJson(driver), User.class);
+        UserUtil stored = new UserUtil(RuntimeEnvironment.getApplication());
+        stored.putLogin(new Login(mobile, (String) driver.get("password")));
+        stored.putUser(user);
         return user;
     }
 
