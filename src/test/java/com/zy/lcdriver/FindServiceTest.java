@@ -259,6 +259,8 @@ public class FindServiceTest {
         pick(post, R.id.cp_addimage);
         post.findViewById(R.id.fjp_done).performClick();
         Screens.await(() -> ApiStandIn.state().recruits.size() == 3);
+        assertEquals("求职信息发布成功", Screens.toast());
+        assertTrue(post.isFinishing());
         Map<String, Object> r = ApiStandIn.state().recruits.get(2);
         assertEquals("求职出租车司机", r.get("job"));
         assertEquals("<p>驾龄十年</p>", r.get("content"));
@@ -290,6 +292,9 @@ public class FindServiceTest {
         pick(two, R.id.xst_addimage);
         two.findViewById(R.id.p_publish).performClick();
         Screens.await(() -> ApiStandIn.state().sells.size() == 2);
+        assertEquals("卖车信息发布成功", Screens.toast());
+        assertTrue(two.isFinishing());
+        assertTrue(first.isFinishing());
         Map<String, Object> c = ApiStandIn.state().sells.get(1);
         assertEquals("丰田", c.get("brand"));
         assertEquals("九成新", c.get("car_grade"));

@@ -193,7 +193,8 @@ public class OwnTest {
     /** O2 */
     @Test
     public void changesThePhoneNumberWithAnSmsCode() throws Exception {
-        Activity mob = tap(tap(main(), R.id.fo_relname), R.id.o_phone_ll);
+        Activity info = tap(main(), R.id.fo_relname);
+        Activity mob = tap(info, R.id.o_phone_ll);
         click(mob, R.id.or_reset);
         snack(mob, "手机号不能为空");
         type(mob, R.id.or_phone, "1380000");
@@ -222,6 +223,17 @@ public class OwnTest {
         assertEquals("13911112222", new UserUtil(mob).getUser().mobile);
         assertEquals("13911112222", new UserUtil(mob).getLogin().mobile);
         assertEquals("13911112222", stored("drivers", "1").get("mobile"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(mob);
+        Activity again = tap(info, R.id.o_phone_ll);
+        click(again, R.id.or_resend);
+        shadowOf(getMainLooper()).idle();
+        type(again, R.id.or_phone, "13922223333");
+        type(again, R.id.or_checknum, sms());
+        click(again, R.id.or_reset);
+        Screens.await(() -> "手机号修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("13922223333", new UserUtil(again).getLogin().mobile);
+        assertEquals("13922223333", stored("drivers", "1").get("mobile"));
     }
 
     /** O3 */

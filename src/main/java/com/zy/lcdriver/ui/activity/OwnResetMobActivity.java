@@ -70,7 +70,7 @@ public class OwnResetMobActivity extends ToolBarActivity<OwnResetMobPresenter> i
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         SMSSDK.initSDK(this, APPKEY, APPSECRET);
-        EventHandler eh = new EventHandler() {
+        eh = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 Message msg = new Message();
@@ -84,6 +84,8 @@ public class OwnResetMobActivity extends ToolBarActivity<OwnResetMobPresenter> i
         SMSSDK.registerEventHandler(eh);
     }
 
+    private EventHandler eh;
+
     public void sendMessageCode() {
         orResend.setText("60秒");
         time = 60;
@@ -95,6 +97,7 @@ public class OwnResetMobActivity extends ToolBarActivity<OwnResetMobPresenter> i
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnabletime);
+        SMSSDK.unregisterEventHandler(eh);
     }
 
     Handler handler = new Handler();

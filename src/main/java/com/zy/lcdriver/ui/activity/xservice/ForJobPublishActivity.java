@@ -231,7 +231,8 @@ public class ForJobPublishActivity extends ToolBarActivity<ForJobPublishPresente
 
     @Override
     public void success() {
-
+        toast(state.equals("1") ? "招聘信息发布成功" : "求职信息发布成功");
+        finishActivity();
     }
 
     /**

@@ -20,6 +20,7 @@ import com.zy.lcdriver.ui.activity.base.ToolBarActivity;
 import com.zy.lcdriver.ui.adapter.ContractPublishAdapter;
 import com.zy.lcdriver.ui.view.xservice.SellingCarsFirstView;
 import com.zy.lcdriver.utils.AESCrypt;
+import com.zy.lcdriver.utils.ActivityUtil;
 import com.zy.lcdriver.utils.GlideLoader;
 import com.zy.lcdriver.utils.StringUtil;
 import com.zy.lcdriver.utils.UserUtil;
@@ -173,6 +174,9 @@ public class SellingCarsTwoActivity extends ToolBarActivity<SellingCarsFirstPres
 
     @Override
     public void success() {
+        toast("卖车信息发布成功");
+        finishActivity();
+        ActivityUtil.finishActivitys();
     }
 
     @Override
