@@ -73,6 +73,12 @@ public class SpeechSynthesizer {
         return code;
     }
 
+    /** Lets the engine go; nothing is spoken after this. */
+    public boolean destroy() {
+        tts.shutdown();
+        return true;
+    }
+
     private void started(int status, InitListener initListener) {
         ready = status == TextToSpeech.SUCCESS;
         if (ready) {

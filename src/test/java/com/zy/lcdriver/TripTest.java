@@ -196,7 +196,7 @@ public class TripTest {
         IndexGoActivity trip = open(IndexGoActivity.class, "103");
         Screens.order("103").put("state", "6");
         click(trip, R.id.ig_cancle);
-        settle(trip);
+        assertEquals("订单取消失败", Screens.toast());
         assertFalse(trip.isFinishing());
         Screens.order("103").put("state", "1");
         click(trip, R.id.ig_cancle);

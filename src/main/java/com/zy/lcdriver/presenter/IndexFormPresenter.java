@@ -80,8 +80,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
     }
 
     /**
-     * Only code 200 produces a callback, successNoPay(). Any other code ends silently, while
-     * transport errors still call error().
+     * Code 200 calls successNoPay(). Any other code, like a transport error, calls error().
      */
     public void home(String request) {
         Subscription subscription = Net.getService().home(request)
@@ -102,6 +101,8 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
                     public void onNext(Res res) {
                         if (res.code == 200) {
                             view.successNoPay();
+                        } else {
+                            view.error();
                         }
                     }
                 });
@@ -110,7 +111,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
 
     /**
      * Driver cancellation of an order. Non-200 codes go to errorCancle() so the view can branch on
-     * the code. Transport errors produce no callback at all.
+     * the code; a transport error, which has no code, goes there with 0.
      */
     public void driveCancel_order(String str) {
         Subscription subscription = Net.getService().driveCancel_order(str)
@@ -124,7 +125,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.errorCancle(0);
                     }
 
                     @Override

@@ -13,7 +13,8 @@ import rx.schedulers.Schedulers;
 public class IndexGoPresenter extends BasePresenterImp<IndexGoView> {
     /**
      * Driver cancellation of an accepted order, as IndexFormPresenter does it: non-200 codes go to
-     * errorCancle() so the view can branch on the code.
+     * errorCancle() so the view can branch on the code; a transport error, which has no code, goes
+     * there with 0.
      */
     public void driveCancel_order(String str) {
         Subscription subscription = Net.getService().driveCancel_order(str)
@@ -27,7 +28,7 @@ public class IndexGoPresenter extends BasePresenterImp<IndexGoView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.errorCancle(0);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.error();
                     }
 
                     @Override
@@ -53,13 +53,15 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
                         // The stored user is read and touxiang is rebuilt from the returned avatar
                         // path. The stored info is then removed and the updated user written back,
                         // and only after that is the view told. Other codes leave the stored user
-                        // unchanged.
+                        // unchanged and tell the view of the failure.
                         if (res.code == 200) {
                             User user = new UserUtil(view.getContext()).getUser();
                             user.touxiang = Net.IMAGE_URL + "Uploads/" + res.datas.avatar;
                             new UserUtil(view.getContext()).removeUserInfo();
                             new UserUtil(view.getContext()).putUser(user);
                             view.success();
+                        } else {
+                            view.error();
                         }
                     }
                 });

@@ -192,9 +192,10 @@ public class OwnSXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res po) {
-                        // Only code 200 calls the view; any other code ends without a view call.
                         if ( po.code ==  200 ){
                             view.successNoPay();
+                        } else {
+                            view.warningPay();
                         }
                     }
                 });

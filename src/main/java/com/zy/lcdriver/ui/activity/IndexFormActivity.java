@@ -239,7 +239,8 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
     }
 
     /**
-     * Clears canclick without checking it, so the cash buttons stay inert until successPay() runs.
+     * Clears canclick without checking it, so the cash buttons stay inert until the reminder's reply
+     * comes.
      */
     private void doformPay() {
         canclick = false;
@@ -379,6 +380,7 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
     @Override
     public void successNoPay() {
         toast("成功向乘客发送提醒信息");
+        canclick = true;
     }
 
     @Override

@@ -362,6 +362,7 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getApplicationContext().unregisterReceiver(BillReceiver);
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
     }
@@ -575,6 +576,8 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
         if (code == 402) {
             toast("订单已被取消");
             finishActivity();
+        } else {
+            toast("订单取消失败");
         }
     }
 }

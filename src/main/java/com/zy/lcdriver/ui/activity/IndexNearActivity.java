@@ -63,8 +63,7 @@ public class IndexNearActivity extends RecycleViewActivity<IndexNearPresenter, I
 
     /**
      * Refuse: sends state "2" with the order number and user id. The JSON is AES-encrypted and
-     * then passed through replaceBlank before sending. Reads `bill.oid`, so `bill` must be set
-     * before this button is pressed.
+     * then passed through replaceBlank before sending. Reads `bill.oid`, the order tapped last.
      */
     private void domoneyNo() {
         Map<String, String> map = new HashMap<>();
@@ -162,7 +161,8 @@ public class IndexNearActivity extends RecycleViewActivity<IndexNearPresenter, I
     public void onItemClick(View v, int position, Bill item) {
         // Routing by state: "0" only shows a toast, "1" and "2" open IndexGoActivity, and "3" to
         // "8" open IndexFormActivity. Any other state does nothing. The bill travels inside the
-        // "data" bundle under key "bill".
+        // "data" bundle under key "bill". The cash dialog acts on the order tapped last.
+        bill = item;
         switch (item.state) {
             case "0":
                 Toast.makeText(getContext(), "叫车成功", Toast.LENGTH_SHORT).show();

@@ -167,8 +167,9 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
 
     @Override
     public void error(String s) {
-        // The error message is written into the amount field.
-        ipMoney.setText(s);
+        // The error message is shown in the emptied amount field, so a fare has to be typed.
+        ipMoney.setText("");
+        ipMoney.setHint(s);
         canclick = true;
     }
 

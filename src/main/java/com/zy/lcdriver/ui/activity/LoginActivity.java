@@ -142,4 +142,10 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Lo
     public void onClick() {
         startActivity(OwnResetPwdMobActivity.class);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mlocationClient.onDestroy();
+    }
 }

@@ -268,8 +268,8 @@ public class MainActivity extends BaseActivity {
         // dispatchno, which updates the label without speaking and without touching the
         // IndexFragment panel.
         shutdownno("2");
-        // The static reference is overwritten by each new instance, so it always points to the
-        // latest one.
+        // The static reference is overwritten by each new instance, so it points to the latest one
+        // until an instance is destroyed.
         mainActivity = this;
         // The update dialog's layout is inflated here, before any dialog exists, so that dr_yes
         // and dr_no can be looked up and given listeners in initListeners.
@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("操作失败，请检查网络连接是否正常");
                     }
 
                     @Override
@@ -879,5 +879,15 @@ public class MainActivity extends BaseActivity {
             this .mCompositeSubscription =  new  CompositeSubscription();
         }
         this .mCompositeSubscription.add(s);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        mTts.destroy();
+        mainActivity = null;
     }
 }

@@ -143,6 +143,6 @@ public class OwnChengjiaoActivity extends ToolBarActivity<OwnChengjiaoPresenter>
 
     @Override
     public void error() {
-
+        canclick = true;
     }
 }

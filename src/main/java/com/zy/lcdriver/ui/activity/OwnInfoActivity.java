@@ -63,16 +63,16 @@ public class OwnInfoActivity extends ToolBarActivity<OwnInfoPresenter> implement
 
     @Override
     public void initListeners() {
-        try {
-            a_img.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+        a_img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
                     ImageSelector.open(OwnInfoActivity.this, imageConfigimg);
+                } catch (SecurityException e) {
+                    toast("检测到读写权限未允许，请在应用管理内允许读写权限后再次尝试！");
                 }
-            });
-        } catch (SecurityException e) {
-            toast("检测到读写权限未允许，请在应用管理内允许读写权限后再次尝试！");
-        }
+            }
+        });
     }
     @Override
     public OwnInfoPresenter createPresenter() {
@@ -150,6 +150,6 @@ public class OwnInfoActivity extends ToolBarActivity<OwnInfoPresenter> implement
 
     @Override
     public void error() {
-
+        toast("头像修改失败");
     }
 }

@@ -280,6 +280,12 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(BillReceiver);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mLocationClient != null) {
@@ -291,6 +297,10 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        // a failed fix has no position to send
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         //司机经纬度更新
         Map<String, Object> driverXY = new HashMap<>();
         driverXY.put("user_id", user.user_id);

@@ -228,4 +228,11 @@ public class IndexSFragment extends ToolBarActivity<IndexSPresenter> implements 
             IndexSFragment.this.onResume();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(BillReceiver);
+        mlocationClient.onDestroy();
+    }
 }

@@ -263,4 +263,10 @@ public class IndexSPublishFragment extends ToolBarActivity<IndexSPublishPresente
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mlocationClient.onDestroy();
+    }
 }

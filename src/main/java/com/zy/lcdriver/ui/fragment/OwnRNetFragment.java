@@ -97,7 +97,7 @@ public class OwnRNetFragment extends BaseFragment<OwnRNetPresenter> implements O
 
     @OnClick(R.id.rn_sub)
     public void rn_sub() {
-        // canclick is cleared before each request and set again only in success. The request
+        // canclick is cleared before each request and set again when its reply comes. The request
         // payload is encrypted without whitespace stripping.
         if (canclick) {
             num-=1;
@@ -160,6 +160,7 @@ public class OwnRNetFragment extends BaseFragment<OwnRNetPresenter> implements O
 
     @Override
     public void error() {
+        canclick=true;
         toast("成绩查询失败");
     }
 }

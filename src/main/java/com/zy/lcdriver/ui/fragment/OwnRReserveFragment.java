@@ -27,8 +27,8 @@ import java.util.Map;
  */
 public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> implements OwnRReserveView {
 
-    public static OwnRNetFragment newInstance() {
-        return new OwnRNetFragment();
+    public static OwnRReserveFragment newInstance() {
+        return new OwnRReserveFragment();
     }
 
 
@@ -95,7 +95,7 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
 
     @OnClick(R.id.rn_sub)
     public void rn_sub() {
-        // canclick is cleared before sending and restored only in success.
+        // canclick is cleared before sending and restored when the reply comes.
         if (canclick) {
             num-=1;
             rn_date.setText(TimeUtil.getDateFormat(num));
@@ -160,6 +160,7 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
 
     @Override
     public void error() {
+        canclick=true;
         toast("成绩查询失败");
     }
 }

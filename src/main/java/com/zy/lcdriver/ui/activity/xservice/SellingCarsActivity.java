@@ -30,8 +30,7 @@ public class SellingCarsActivity extends ToolBarActivity<SellingCarsPresenter> i
     Button btnClick;
 
     /**
-     * Set only in success(). doNoShow calls contains on it, so a click before the state query
-     * succeeds throws.
+     * Set only in success(). Until then doNoShow does nothing.
      */
     String state;
     @Override
@@ -75,6 +74,10 @@ public class SellingCarsActivity extends ToolBarActivity<SellingCarsPresenter> i
     }
 
     public void doNoShow(){
+        // state stays null until the server has answered
+        if (state == null) {
+            return;
+        }
         // This is a substring test, so any state text containing "1.0" takes this branch.
         if (state.contains("1.0")) {
             startActivity(IndexSFragment.class);
