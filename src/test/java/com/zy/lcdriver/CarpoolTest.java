@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +38,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import lcdriver.server.ApiStandIn;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,7 +130,7 @@ public class CarpoolTest {
         return s;
     }
 
-    /** C1: apply from the index header, refused while pending, enter the dashboard once approved. */
+    /** C1: apply from the index header, refused while pending, enter the dashboard once approved; no state, no tap. */
     @Test
     public void applyForCarpoolOwner() throws Exception {
         Screens.loginAs("13800000002");
@@ -146,6 +151,13 @@ public class CarpoolTest {
         again.findViewById(R.id.btn_click).performClick();
         assertTrue(Screens.follow() instanceof IndexSFragment);
         assertTrue(again.isFinishing());
+
+        Screens.driver("13800000002").put("user_id", "0");
+        SellingCarsActivity unknown = Screens.open(SellingCarsActivity.class, null);
+        assertEquals("用户不存在", Screens.toast());
+        unknown.findViewById(R.id.btn_click).performClick();
+        assertNull(Screens.follow());
+        assertFalse(unknown.isFinishing());
     }
 
     /** F1: apply to be a premium-car driver from the find screen; a second try is refused. */
@@ -221,9 +233,10 @@ public class CarpoolTest {
         return picker;
     }
 
-    /** C3-C5: pick both ends by keyword, the matching passengers follow each pick, publish, the dashboard lists the passenger it matches. */
+    /** C3-C5: pick both ends by keyword, the matching passengers follow each pick, publish, the dashboard lists the passenger it matches; closed screens stop locating and listening. */
     @Test
     public void pickMatchAndPublishRoute() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Screens.loginAs("13800000001");
         IndexSFragment s = dashboard();
         ApiStandIn.state().publications.removeIf(p -> "2".equals(p.get("is_cross_city")));
@@ -252,6 +265,11 @@ public class CarpoolTest {
         Map<String, Object> p = ApiStandIn.state().publications.get(before);
         assertEquals("泉城广场", p.get("destination"));
         assertEquals("2", p.get("is_cross_city"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(publish);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(s);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("com.zy.lcdriver.receive.shun")));
 
         IndexSFragment again = dashboard();
         assertTrue(texts(again, R.id.recycler_view_alsoadds).contains("泉城广场"));

@@ -56,6 +56,8 @@ import java.util.Map;
 
 import lcdriver.server.ApiStandIn;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,7 +197,7 @@ public class MainScreenTest {
         }
     }
 
-    /** M4. */
+    /** M4, and a closed main screen hears no more orders. */
     @Test
     public void pushedOrderIsListedWithItsDistanceAndSpoken() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -222,6 +224,8 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "36.67".equals(String.valueOf(driver("lat")));
         });
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent("com.zy.lcdriver.receive.data")));
     }
 
     /** M5: a grab opens the trip; an order another driver took gives the stand-in's message. */

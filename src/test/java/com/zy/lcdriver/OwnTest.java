@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,6 +39,8 @@ import com.zy.lcdriver.ui.activity.OwnChengjiaoActivity;
 import com.zy.lcdriver.ui.activity.OwnContactActivity;
 import com.zy.lcdriver.ui.activity.OwnStarActivity;
 import com.zy.lcdriver.ui.activity.OwnXingchengActivity;
+import com.zy.lcdriver.ui.fragment.OwnRNetFragment;
+import com.zy.lcdriver.ui.fragment.OwnRReserveFragment;
 import com.zy.lcdriver.utils.Bun;
 import com.zy.lcdriver.utils.TimeUtil;
 import com.zy.lcdriver.utils.UserUtil;
@@ -56,6 +60,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,7 +174,7 @@ public class OwnTest {
         return String.valueOf(((Map<?, ?>) ApiStandIn.state().config.get("settings")).get(type));
     }
 
-    /** O1 */
+    /** O1: the profile, a refused avatar upload, then a new avatar. */
     @Test
     public void profileShowsUserAndTakesANewAvatar() throws Exception {
         Activity info = tap(main(), R.id.fo_userimg);
@@ -182,6 +187,10 @@ public class OwnTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         red.compress(Bitmap.CompressFormat.PNG, 100, png);
         Files.write(picture.toPath(), png.toByteArray());
+        stored("drivers", "1").put("mobile", "13800009999");
+        Screens.pickImage(info, find(info, R.id.a_img));
+        toast("头像修改失败");
+        stored("drivers", "1").put("mobile", "13800000001");
         Screens.pickImage(info, find(info, R.id.a_img));
         toast("头像修改成功");
         String url = new UserUtil(info).getUser().touxiang;
@@ -423,7 +432,7 @@ public class OwnTest {
         assertTrue(seen(top).containsAll(Arrays.asList("5.0", "当前星级已经是最高，请继续保持")));
     }
 
-    /** O15 */
+    /** O15: back and forth by month; a failed query leaves the buttons working. */
     @Test
     public void monthlyClosingRateBackAndForth() throws Exception {
         OwnChengjiaoActivity rate = tap(main(), R.id.o_chengjiao_ll);
@@ -438,6 +447,34 @@ public class OwnTest {
         click(rate, R.id.rn_add);
         toast("查询成功，当前显示：" + TimeUtil.getDateFormat(0) + "的成交率");
         assertEquals("25%", ((TextView) rate.findViewById(R.id.oc_cj)).getText().toString());
+
+        List<Map<String, Object>> orders = ApiStandIn.state().orders;
+        ApiStandIn.state().orders = null;
+        click(rate, R.id.rn_sub);
+        Screens.settle(rate);
+        ApiStandIn.state().orders = orders;
+        click(rate, R.id.rn_sub);
+        toast("查询成功，当前显示：" + TimeUtil.getDateFormat(-2) + "的成交率");
+    }
+
+    /** O16: the carpool and taxi score pages, each hosted on its own; a failed query leaves the month buttons working. */
+    @Test
+    public void monthlyScoresOfEachKind() throws Exception {
+        Screens.loginAs("13800000001");
+        Fragment[] pages = {OwnRNetFragment.newInstance(), OwnRReserveFragment.newInstance()};
+        String[] kinds = {"拼车", "出租车"};
+        for (int i = 0; i < pages.length; i++) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pages[i]).commitNow();
+            toast("查询成功，当前显示：" + kinds[i] + TimeUtil.getDateFormat(0) + "的成绩");
+            List<Map<String, Object>> orders = ApiStandIn.state().orders;
+            ApiStandIn.state().orders = null;
+            pages[i].getView().findViewById(R.id.rn_sub).performClick();
+            toast("成绩查询失败");
+            ApiStandIn.state().orders = orders;
+            pages[i].getView().findViewById(R.id.rn_sub).performClick();
+            toast("查询成功，当前显示：" + kinds[i] + TimeUtil.getDateFormat(-2) + "的成绩");
+        }
     }
 
     /** O17 */

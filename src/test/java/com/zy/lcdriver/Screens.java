@@ -25,9 +25,12 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import lcdriver.server.ApiStandIn;
+
+import rx.Subscription;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -141,6 +144,27 @@ public final class Screens {
             assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until every request the screen's presenter sent has had its reply handled. */
+    public static void settle(Object screen) throws Exception {
+        Object presenter = field(screen, "presenter");
+        Object all = field(presenter, "mCompositeSubscription");
+        Set<Subscription> subs = field(all, "subscriptions");
+        await(() -> subs.stream().allMatch(Subscription::isUnsubscribed));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
         }
     }
 

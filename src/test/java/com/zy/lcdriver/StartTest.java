@@ -3,8 +3,12 @@ package com.zy.lcdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
 import android.widget.EditText;
 
 import com.zy.lcdriver.model.Login;
@@ -14,6 +18,8 @@ import com.zy.lcdriver.ui.activity.NavigateActivity;
 import com.zy.lcdriver.ui.activity.SplashActivity;
 import com.zy.lcdriver.utils.SharedPreferenceUtil;
 import com.zy.lcdriver.utils.UserUtil;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +84,7 @@ public class StartTest {
 
     @Test
     public void loginChecksFieldsAndPassword() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LoginActivity login = Screens.open(LoginActivity.class, null);
         EditText phone = login.findViewById(R.id.l_userphone);
         EditText pwd = login.findViewById(R.id.l_userpwd);
@@ -94,6 +101,9 @@ public class StartTest {
         pwd.setText("abc12345");
         login.findViewById(R.id.l_login).performClick();
         assertEquals("登录成功", Screens.toast());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(login);
+        LocationManager lm = (LocationManager) login.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
         assertTrue(Screens.follow() instanceof MainActivity);
         assertEquals("13800000001", new UserUtil(login).getUser().mobile);
     }

@@ -38,12 +38,11 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import lcdriver.server.ApiStandIn;
 import me.gujun.android.taggroup.TagGroup;
 
-import rx.Subscription;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,12 +125,6 @@ public class TripTest {
         }
     }
 
-    /** Waits until every request the screen sent has had its reply handled. */
-    private static void settle(Activity a) throws Exception {
-        Set<Subscription> subs = field(field(field(a, "presenter"), "mCompositeSubscription"), "subscriptions");
-        Screens.await(() -> subs.stream().allMatch(Subscription::isUnsubscribed));
-    }
-
     @SuppressWarnings("unchecked")
     private static Map<String, Object> datas(Map<String, Object> res) {
         assertEquals(200, res.get("code"));
@@ -209,13 +202,13 @@ public class TripTest {
         assertTrue(stale.isFinishing());
 
         IndexFormActivity form = open(IndexFormActivity.class, "105");
-        settle(form);
+        Screens.settle(form);
         datas(ApiStandIn.passenger("105", "6", null, null));
         click(form, R.id.tv_action);
         dialogClick(R.id.dg_cancle);
         assertEquals("订单取消失败", Screens.toast());
         form = open(IndexFormActivity.class, "116");
-        settle(form);
+        Screens.settle(form);
         click(form, R.id.tv_action);
         dialogClick(R.id.dg_cancle);
         assertEquals("订单取消成功", Screens.toast());
@@ -223,7 +216,7 @@ public class TripTest {
         assertEquals("4", Screens.order("116").get("state"));
     }
 
-    /** M10: the passenger boards: the push turns the trip screen to in service. */
+    /** M10: the passenger boards: the push turns the trip screen to in service; a closed trip screen hears no more pushes. */
     @Test
     public void passengerBoards() throws Exception {
         IndexGoActivity trip = open(IndexGoActivity.class, "103");
@@ -236,6 +229,8 @@ public class TripTest {
         assertTrue(dialogTexts().contains("乘客已上车，开始计费"));
         dialogClick(R.id.dt_yes);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(trip);
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent("com.zy.lcdriver.receive.driving")));
     }
 
     /** M11: the passenger cancels: the push's dialog leads to the details (yes), the tapped notification's to the complaint (no). */
@@ -273,7 +268,7 @@ public class TripTest {
         type(pay, R.id.ip_money, "0");
         click(pay, R.id.ip_offline);
         dialogClick(R.id.dr_yes);
-        settle(pay);
+        Screens.settle(pay);
         assertFalse(pay.isFinishing());
         type(pay, R.id.ip_money, "36");
         dialogClick(R.id.dr_yes);
@@ -315,7 +310,7 @@ public class TripTest {
         Bill listed = bill("105");
         datas(ApiStandIn.passenger("105", "3", "4", "准时到达,车内整洁"));
         IndexFormActivity form = Screens.open(IndexFormActivity.class, new Bun().putSerializable("bill", listed).ok());
-        settle(form);
+        Screens.settle(form);
         assertEquals("已完成", text(form, R.id.if_state));
         assertEquals("济南西站", text(form, R.id.if_start));
         assertEquals("泉城广场", text(form, R.id.if_end));
@@ -326,7 +321,7 @@ public class TripTest {
         assertEquals(View.GONE, form.findViewById(R.id.no_comment).getVisibility());
 
         form = open(IndexFormActivity.class, "107");
-        settle(form);
+        Screens.settle(form);
         assertEquals(View.VISIBLE, form.findViewById(R.id.no_comment).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.common_info).getVisibility());
     }
@@ -335,7 +330,7 @@ public class TripTest {
     @Test
     public void confirmOrRefuseCash() throws Exception {
         IndexFormActivity form = open(IndexFormActivity.class, "106");
-        settle(form);
+        Screens.settle(form);
         assertEquals(View.VISIBLE, form.findViewById(R.id.if_isshow).getVisibility());
         Screens.order("106").put("state", "3");
         click(form, R.id.if_payuser);
@@ -349,7 +344,7 @@ public class TripTest {
 
         datas(ApiStandIn.passenger("105", "7", null, null));
         form = open(IndexFormActivity.class, "105");
-        settle(form);
+        Screens.settle(form);
         click(form, R.id.if_payme);
         assertEquals("拒绝成功，已通知乘客更换支付方式", Screens.toast());
         assertEquals("拒现金", text(form, R.id.if_state));
