@@ -155,8 +155,9 @@ public final class Screens {
         await(() -> subs.stream().allMatch(Subscription::isUnsubscribed));
     }
 
+    /** A field of the object or of a class it extends, private ones too. */
     @SuppressWarnings("unchecked")
-    private static <T> T field(Object o, String name) throws Exception {
+    static <T> T field(Object o, String name) throws Exception {
         for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);

@@ -33,7 +33,6 @@ import com.zy.lcdriver.ui.activity.IndexPayPActivity;
 import com.zy.lcdriver.ui.activity.OwnTousuActivity;
 import com.zy.lcdriver.utils.Bun;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -90,7 +89,7 @@ public class TripTest {
         Screens.await(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
             try {
-                Location dot = field(map, "myLocation");
+                Location dot = Screens.field(map, "myLocation");
                 return dot != null && dot.getLatitude() == lat && dot.getLongitude() == lng;
             } catch (Exception e) {
                 throw new AssertionError(e);
@@ -110,19 +109,6 @@ public class TripTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
     }
 
     @SuppressWarnings("unchecked")
@@ -153,7 +139,7 @@ public class TripTest {
         dialogClick(R.id.dt_yes);
         AMap map = ((MapView) trip.findViewById(R.id.map)).getMap();
         Screens.await(() -> true);
-        List<List<LatLng>> shapes = field(map, "shapes");
+        List<List<LatLng>> shapes = Screens.field(map, "shapes");
         assertEquals(3, shapes.size());
         assertEquals(36.669, shapes.get(0).get(0).latitude, 1e-6);
         assertEquals(117.021, shapes.get(0).get(1).longitude, 1e-6);
