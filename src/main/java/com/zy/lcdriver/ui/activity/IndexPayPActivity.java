@@ -167,8 +167,7 @@ public class IndexPayPActivity extends ToolBarActivity<IndexPayCPresenter> imple
 
     @Override
     public void error(String s) {
-        // The error message is shown in the emptied amount field, so a fare has to be typed.
-        ipMoney.setText("");
+        // The error message is shown as the amount field's hint, so it is never sent as the fare.
         ipMoney.setHint(s);
         canclick = true;
     }
