@@ -3,6 +3,7 @@ package com.zy.lcdriver.presenter;
 import com.zy.lcdriver.citypicker.CityPickerActivity;
 import com.zy.lcdriver.citypicker.model.City;
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.CityPickerView;
@@ -53,7 +54,7 @@ public class CityPickerPresenter extends BasePresenterImp<CityPickerView> {
                     public void onNext(Res<ArrayList<City>> res) {
                         // Only code 200 counts as success. Any other code, and any transport
                         // error, ends in error().
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             // Each city gets a pinyin string built from its area name before the
                             // list is handed over, so the activity receives the list with pinyin
                             // already set.

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.Share;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.FindTuijianView;
@@ -42,7 +43,7 @@ public class FindTuijianPresenter extends RefreshAndLoadMorePresenter<FindTuijia
 
                     @Override
                     public void onNext(Res<Share> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                         }
                     }

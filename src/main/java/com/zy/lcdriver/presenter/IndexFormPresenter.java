@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Bill;
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.IndexFormView;
@@ -38,7 +39,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
 
                     @Override
                     public void onNext(Res<Bill> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                         }else {
                             view.warning(res.message);
@@ -69,7 +70,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successPay(res.message);
                         }else {
                             view.warningPay();
@@ -99,7 +100,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successNoPay();
                         } else {
                             view.error();
@@ -130,7 +131,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successCancle();
                         }else {
                             view.errorCancle(res.code);

@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.IndexGoView;
@@ -33,7 +34,7 @@ public class IndexGoPresenter extends BasePresenterImp<IndexGoView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successCancle();
                         } else {
                             view.errorCancle(res.code);

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Bill;
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.IndexNearView;
@@ -44,7 +45,7 @@ public class IndexNearPresenter extends RefreshAndLoadMorePresenter<IndexNearVie
 
                     @Override
                     public void onNext(Res<ArrayList<Bill>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                         } else {
                             view.error();
@@ -75,7 +76,7 @@ public class IndexNearPresenter extends RefreshAndLoadMorePresenter<IndexNearVie
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successPay();
                         } else {
                             view.warningPay();
@@ -106,7 +107,7 @@ public class IndexNearPresenter extends RefreshAndLoadMorePresenter<IndexNearVie
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successNoPay();
                         } else {
                             view.warningPay();

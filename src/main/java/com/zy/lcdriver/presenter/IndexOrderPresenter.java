@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.IndexOrderView;
@@ -25,7 +26,7 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
     public void acceptOrder(String args) {
         call(Net.getService().acceptOrder(args),
                 res -> {
-                    if (res.code == 200) view.success();
+                    if (res.code == Const.OK) view.success();
                     else view.error();
                 },
                 e -> view.error());
@@ -34,7 +35,7 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
     public void driveCancel_order(String args) {
         call(Net.getService().driveCancel_order(args),
                 res -> {
-                    if (res.code == 200) view.successCancle();
+                    if (res.code == Const.OK) view.successCancle();
                     else view.errorCancle(res.code);
                 },
                 e -> view.errorCancle(0));
@@ -43,7 +44,7 @@ public class IndexOrderPresenter extends BasePresenterImp<IndexOrderView> {
     public void changeOrderstate(String args) {
         call(Net.getService().changeOrderstate("infoOrderCar", "changeOrderstate", args),
                 res -> {
-                    if (res.code == 200) view.successstate();
+                    if (res.code == Const.OK) view.successstate();
                     else view.errorstate();
                 },
                 e -> view.errorstate());

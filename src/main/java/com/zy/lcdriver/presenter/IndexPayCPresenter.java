@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.IndexPayCView;
@@ -35,7 +36,7 @@ public class IndexPayCPresenter extends BasePresenterImp<IndexPayCView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successc();
                         } else {
                             view.errorc();
@@ -67,7 +68,7 @@ public class IndexPayCPresenter extends BasePresenterImp<IndexPayCView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas.toString(), res.message);
                         } else {
                             view.error(res.message + "----" + res.code);

@@ -3,6 +3,7 @@ package com.zy.lcdriver.presenter;
 import com.zy.lcdriver.model.Bill;
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.STR;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.IndexView;
@@ -43,7 +44,7 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successPay();
                         } else {
                             view.warningPay();
@@ -74,7 +75,7 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successNoPay();
                         }
                     }
@@ -130,7 +131,7 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successBill(bill);
                         } else {
                             view.errorBill(res.code, res.message);
@@ -161,7 +162,7 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
 
                     @Override
                     public void onNext(Res<STR> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successstr(res.datas);
                         } else {
                             view.errorstr();

@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.IndexSGoView;
@@ -35,7 +36,7 @@ public class IndexSGoPresenter extends BasePresenterImp<IndexSGoView> {
 
                         @Override
                         public void onNext(Res res) {
-                            if (res.code == 200) {
+                            if (res.code == Const.OK) {
                                 view.success();
 
                             } else {
@@ -68,7 +69,7 @@ public class IndexSGoPresenter extends BasePresenterImp<IndexSGoView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successmile(res.datas.toString());
 
                         } else {

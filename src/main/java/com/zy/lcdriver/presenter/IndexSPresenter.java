@@ -3,6 +3,7 @@ package com.zy.lcdriver.presenter;
 import com.zy.lcdriver.model.Bill;
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.xservice.ListBill;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.IndexSView;
@@ -61,7 +62,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
 
                         @Override
                         public void onNext(Res<ListBill> res) {
-                            if (res.code == 200) {
+                            if (res.code == Const.OK) {
                                 view.successUnfinished(res.datas.infor);
                             }
                         }
@@ -100,7 +101,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
                         @Override
                         public void onNext(Res<ArrayList<Bill>> res) {
                             // Only code 200 reaches the view. Other codes end without a callback.
-                            if (res.code == 200) {
+                            if (res.code == Const.OK) {
                                 view.successin(res.datas);
                             }
                         }
@@ -139,7 +140,7 @@ public class IndexSPresenter extends BasePresenterImp<IndexSView> {
 
                         @Override
                         public void onNext(Res<ArrayList<Bill>> res) {
-                            if (res.code == 200) {
+                            if (res.code == Const.OK) {
                                 view.successout(res.datas);
                             }
                         }

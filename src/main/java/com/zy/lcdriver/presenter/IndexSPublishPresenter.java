@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Bill;
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.IndexSPublishView;
@@ -40,7 +41,7 @@ public class IndexSPublishPresenter extends BasePresenterImp<IndexSPublishView> 
 
                     @Override
                     public void onNext(Res<ArrayList<Bill>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successUnfinished(res.datas);
                         }
                     }
@@ -69,7 +70,7 @@ public class IndexSPublishPresenter extends BasePresenterImp<IndexSPublishView> 
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success();
                         } else {
                             view.error(res.message);

@@ -3,6 +3,7 @@ package com.zy.lcdriver.presenter;
 import com.zy.lcdriver.model.Avatar;
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.User;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnInfoView;
@@ -54,7 +55,7 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
                         // path. The stored info is then removed and the updated user written back,
                         // and only after that is the view told. Other codes leave the stored user
                         // unchanged and tell the view of the failure.
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             User user = new UserUtil(view.getContext()).getUser();
                             user.touxiang = Net.IMAGE_URL + "Uploads/" + res.datas.avatar;
                             new UserUtil(view.getContext()).removeUserInfo();

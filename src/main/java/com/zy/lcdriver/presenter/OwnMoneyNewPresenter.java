@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Money;
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.OwnMoneyNewView;
@@ -37,7 +38,7 @@ public class OwnMoneyNewPresenter extends RefreshAndLoadMorePresenter<OwnMoneyNe
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas.toString());
                         } else {
                             view.error();
@@ -73,7 +74,7 @@ public class OwnMoneyNewPresenter extends RefreshAndLoadMorePresenter<OwnMoneyNe
 
                     @Override
                     public void onNext(Res<ArrayList<Money>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successList(res.datas);
                         } else {
                             view.error();

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.SysMsg;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.OwnMsgView;
@@ -43,7 +44,7 @@ public class OwnMsgPresenter extends RefreshAndLoadMorePresenter<OwnMsgView> {
 
                     @Override
                     public void onNext(Res<ArrayList<SysMsg>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                         } else {
                             view.error();

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.STR;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnView;
@@ -33,7 +34,7 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
 
                     @Override
                     public void onNext(Res<STR> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successstr(res.datas);
                         } else {
                             view.errorstr();

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.Score;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnRNetView;
@@ -35,7 +36,7 @@ public class OwnRNetPresenter extends BasePresenterImp<OwnRNetView> {
 
                     @Override
                     public void onNext(Res<Score> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                         } else {
                             view.error();

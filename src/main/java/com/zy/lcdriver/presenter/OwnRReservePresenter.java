@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.Score;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnRReserveView;
@@ -33,7 +34,7 @@ public class OwnRReservePresenter extends BasePresenterImp<OwnRReserveView> {
 
                     @Override
                     public void onNext(Res<Score> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas);
                         } else {
                             view.error();

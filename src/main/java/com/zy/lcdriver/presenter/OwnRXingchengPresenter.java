@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.xservice.ListBill;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.OwnXingchengView;
@@ -61,7 +62,7 @@ public class OwnRXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res<ListBill> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas.infor);
                             // Runs after success, so the view already holds the rows. It receives
                             // the row count and the page size, for example (7, 10) when a page of
@@ -109,7 +110,7 @@ public class OwnRXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res<ListBill> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successUnfinished(res.datas.infor);
                         }
                     }
@@ -138,7 +139,7 @@ public class OwnRXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successPay();
                         } else {
                             view.warningPay();
@@ -165,7 +166,7 @@ public class OwnRXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successNoPay();
                         } else {
                             view.warningPay();

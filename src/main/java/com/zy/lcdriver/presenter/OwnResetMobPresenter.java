@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnResetMobView;
@@ -42,7 +43,7 @@ public class OwnResetMobPresenter extends BasePresenterImp<OwnResetMobView> {
                     public void onNext(Res po) {
                         // Only code 200 counts as success; any other code and a network failure
                         // both end in view.error().
-                        if (po.code  == 200) {
+                        if (po.code  == Const.OK) {
                             view.success();
                         } else {
                             view.error();

@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnResultView;
@@ -37,7 +38,7 @@ public class OwnResultPresenter extends BasePresenterImp<OwnResultView> {
                     public void onNext(Res po) {
                         // Only code 200 reaches success(). Any other code and a network error both
                         // go to error(), so the view cannot tell them apart.
-                        if (po.code == 200) {
+                        if (po.code == Const.OK) {
                             view.success();
                         } else {
                             view.error();

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.xservice.ListBill;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.OwnXingchengView;
@@ -69,7 +70,7 @@ public class OwnSXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
                     public void onNext(Res<ListBill> zyResList) {
                         // A non-200 reply makes no view call and leaves the paging state
                         // untouched.
-                        if (zyResList.code == 200) {
+                        if (zyResList.code == Const.OK) {
                             view.success(zyResList.datas.infor);
                             // setDataStatus gets the number of rows returned and the requested
                             // page size, for example 7 rows for a page size of 10.
@@ -124,7 +125,7 @@ public class OwnSXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res<ListBill> zyResList) {
-                        if (zyResList.code == 200) {
+                        if (zyResList.code == Const.OK) {
                             view.successUnfinished(zyResList.datas.infor);
                         }
                     }
@@ -157,7 +158,7 @@ public class OwnSXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res po) {
-                        if (po.code == 200) {
+                        if (po.code == Const.OK) {
                             view.successPay();
                         } else {
                             // Success and a non-200 reply lead to different pay callbacks. Only a
@@ -192,7 +193,7 @@ public class OwnSXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res po) {
-                        if ( po.code ==  200 ){
+                        if ( po.code ==  Const.OK ){
                             view.successNoPay();
                         } else {
                             view.warningPay();

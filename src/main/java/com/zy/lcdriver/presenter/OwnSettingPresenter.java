@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnSettingView;
@@ -41,7 +42,7 @@ public class OwnSettingPresenter extends BasePresenterImp<OwnSettingView> {
                     public void onNext(Res po) {
                         // Any code other than 200 goes to error() with no message, the same as a
                         // network failure.
-                        if (po.code == 200) {
+                        if (po.code == Const.OK) {
                             // The view receives po.datas converted with toString(), not the object
                             // itself.
                             view.success(po.datas.toString());

@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnResetPwdView;
@@ -41,7 +42,7 @@ public class OwnTixianPresenter extends BasePresenterImp<OwnResetPwdView> {
 
                     @Override
                     public void onNext(Res po) {
-                        if (po.code  == 200) {
+                        if (po.code  == Const.OK) {
                             view.success();
                         } else {
                             view.error(po.message);

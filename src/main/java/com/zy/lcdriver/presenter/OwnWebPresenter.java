@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnWebView;
@@ -37,7 +38,7 @@ public class OwnWebPresenter extends BasePresenterImp<OwnWebView> {
 
                     @Override
                     public void onNext(Res po) {
-                        if (po.code  == 200) {
+                        if (po.code  == Const.OK) {
                             // datas is turned into a string with toString() before it reaches the
                             // view. A non-200 code and a network error both give error().
                             view.success(po.datas.toString());

@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.OwnYijianView;
@@ -39,7 +40,7 @@ public class OwnYijianPresenter extends BasePresenterImp<OwnYijianView> {
                     public void onNext(Res po) {
                         // Only 200 counts as success. Other codes and network failures share
                         // error(), and the server message is not passed on.
-                        if (po.code == 200) {
+                        if (po.code == Const.OK) {
                             view.success();
                         } else {
                             view.error();
@@ -70,7 +71,7 @@ public class OwnYijianPresenter extends BasePresenterImp<OwnYijianView> {
 
                     @Override
                     public void onNext(Res po) {
-                        if (po.code == 200) {
+                        if (po.code == Const.OK) {
                             // The toast goes first, then finishActivity() closes the feedback
                             // screen. On failure the screen stays open.
                             view.toast("反馈成功，感谢您对我们的支持");

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.xservice.ListBill;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.OwnXingchengView;
@@ -66,7 +67,7 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
                     public void onNext(Res<ListBill> users) {
                         // Any code other than 200 leaves both the list and the more/no-more state
                         // unchanged.
-                        if (users.code == 200) {
+                        if (users.code == Const.OK) {
                             view.success(users.datas.infor);
                             // Example: a page size of 10 with 7 rows returned gives noMore, while
                             // 10 rows returned gives hasMore.
@@ -113,7 +114,7 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res<ListBill> users) {
-                        if (users.code == 200) {
+                        if (users.code == Const.OK) {
                             view.successUnfinished(users.datas.infor);
                         }
                     }
@@ -143,7 +144,7 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res user) {
-                        if (user.code == 200) {
+                        if (user.code == Const.OK) {
                             view.successPay();
                         } else {
                             view.warningPay();
@@ -174,7 +175,7 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
 
                     @Override
                     public void onNext(Res user) {
-                        if (user.code == 200) {
+                        if (user.code == Const.OK) {
                             view.successNoPay();
                         } else {
                             view.warningPay();

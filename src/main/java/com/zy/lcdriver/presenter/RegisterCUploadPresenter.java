@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Avatar;
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.RegisterCUploadView;
@@ -78,7 +79,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
 
                     @Override
                     public void onNext(Res<Avatar> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successRegister();
                         } else {
                             view.errorRegister(res.message);

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.User;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.activity.LoginActivity;
@@ -84,7 +85,7 @@ public class SplashPresenter extends BasePresenterImp<SplashView> {
 
                     @Override
                     public void onNext(Res<ArrayList<User>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.datas.get(0));
                         } else {
                             view.error(res.message);

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter.xservice;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.xservice.XIndex;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.xservice.BuyView;
@@ -39,7 +40,7 @@ public class BuyPresenter extends RefreshAndLoadMorePresenter<BuyView>{
                     public void onNext(Res<ArrayList<XIndex>> xIndexRes) {
                         // Only code 200 counts as success. Any other code shows the server's
                         // message instead.
-                        if(xIndexRes.code==200){
+                        if(xIndexRes.code==Const.OK){
                             view.success(xIndexRes.datas);
                             // Runs after the view has the rows. The base class gets the received
                             // size and the requested count to compare.

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter.xservice;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.xservice.XIndex;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.xservice.ContractView;
@@ -40,7 +41,7 @@ public class ContractPresenter extends RefreshAndLoadMorePresenter<ContractView>
                     @Override
                     public void onNext(Res<ArrayList<XIndex>> xIndexRes) {
                         // Only code 200 is success. Other codes show the server message.
-                        if(xIndexRes.code==200){
+                        if(xIndexRes.code==Const.OK){
                             view.success(xIndexRes.datas);
                             // Called after the view has the rows, with the received size and the
                             // requested count.

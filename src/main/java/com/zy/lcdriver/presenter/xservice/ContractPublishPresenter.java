@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter.xservice;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.xservice.ContractPublishView;
@@ -51,7 +52,7 @@ public class ContractPublishPresenter extends BasePresenterImp<ContractPublishVi
 
                     @Override
                     public void onNext(Res loginRes) {
-                        if (loginRes.code==200){
+                        if (loginRes.code==Const.OK){
                             view.success();
                         }else  view.error();
                     }

@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter.xservice;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.xservice.XIndex;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.xservice.IndexView;
@@ -39,7 +40,7 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView>
                     @Override
                     public void onNext(Res<ArrayList<XIndex>> xIndexRes) {
                         // Only code 200 is success. Otherwise the server message is shown.
-                        if(xIndexRes.code==200){
+                        if(xIndexRes.code==Const.OK){
                             view.success(xIndexRes.datas);
                             // The rows reach the view first. Then the base class gets the received
                             // size and the requested count.

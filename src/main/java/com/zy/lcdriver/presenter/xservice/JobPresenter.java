@@ -2,6 +2,7 @@ package com.zy.lcdriver.presenter.xservice;
 
 import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.xservice.XIndex;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.lcdriver.ui.view.xservice.JobView;
@@ -38,7 +39,7 @@ public class JobPresenter extends RefreshAndLoadMorePresenter<JobView>{
                     @Override
                     public void onNext(Res<ArrayList<XIndex>> xIndexRes) {
                         // Code 200 alone is success. Other codes show the server message.
-                        if(xIndexRes.code==200){
+                        if(xIndexRes.code==Const.OK){
                             view.success(xIndexRes.datas);
                             // Called after the view has the rows, with the received size and the
                             // requested count.

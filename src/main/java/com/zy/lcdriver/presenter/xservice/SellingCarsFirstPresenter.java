@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter.xservice;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.xservice.SellingCarsFirstView;
@@ -50,7 +51,7 @@ public class SellingCarsFirstPresenter extends BasePresenterImp<SellingCarsFirst
 
                     @Override
                     public void onNext(Res loginRes) {
-                        if (loginRes.code==200){
+                        if (loginRes.code==Const.OK){
                             view.success();
                         }else  view.error();
                     }

@@ -1,6 +1,7 @@
 package com.zy.lcdriver.presenter.xservice;
 
 import com.zy.lcdriver.model.Res;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.view.xservice.SellingCarsView;
@@ -35,7 +36,7 @@ public class SellingCarsPresenter extends BasePresenterImp<SellingCarsView> {
 
                     @Override
                     public void onNext(Res registerRes) {
-                        if (registerRes.code==200){
+                        if (registerRes.code==Const.OK){
                             // On success the view gets the message and datas turned into text with
                             // toString().
                             view.success(registerRes.message,registerRes.datas.toString());
@@ -66,7 +67,7 @@ public class SellingCarsPresenter extends BasePresenterImp<SellingCarsView> {
 
                     @Override
                     public void onNext(Res loginRes) {
-                        if (loginRes.code==200){
+                        if (loginRes.code==Const.OK){
                             view.successregister();
                         }else  view.errorregister(loginRes.message);
                     }
