@@ -8,7 +8,7 @@ public interface FindTuijianView extends LoadMoreView {
     /**
      * Receives a single Share object, not a list of them.
      */
-    void success(Share shares);
+    void success(Share share);
 
     void error();
 }

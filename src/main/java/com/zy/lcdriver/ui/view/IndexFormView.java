@@ -4,7 +4,7 @@ import com.zy.lcdriver.model.Bill;
 import com.zy.lcdriver.ui.view.base.BaseView;
 
 public interface IndexFormView extends BaseView {
-    void success(Bill app);
+    void success(Bill bill);
 
     void error();
 

@@ -19,7 +19,7 @@ public interface IndexView extends LoadMoreView {
      * Overloads errorBill(), so implementers must handle both the bare variant and the variant
      * with code and content.
      */
-    void errorBill(int s, String content);
+    void errorBill(int code, String content);
 
     void successPay();
 

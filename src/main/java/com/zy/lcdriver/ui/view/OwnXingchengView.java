@@ -10,7 +10,7 @@ public interface OwnXingchengView extends LoadMoreView {
 
     void successUnfinished(ArrayList<Bill> orders);
 
-    void successTravel(Bill orders, String id);
+    void successTravel(Bill order, String id);
 
     void error();
 

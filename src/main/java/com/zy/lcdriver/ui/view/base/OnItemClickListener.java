@@ -7,6 +7,6 @@ import android.view.View;
  */
 public interface OnItemClickListener<M> {
 
-     void onItemClick(View view, int position, M day);
+     void onItemClick(View view, int position, M item);
 
 }

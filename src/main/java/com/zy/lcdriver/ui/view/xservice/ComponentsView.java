@@ -15,7 +15,7 @@ public interface ComponentsView extends LoadMoreView {
      * success receives the loaded list; error takes a string and exception takes nothing.
      */
     void success(ArrayList<XIndex> indices);
-    void error(String view);
+    void error(String message);
     void exception();
 
     String getJsonData();

@@ -14,8 +14,8 @@ public interface SellingCarsView extends BaseView {
     void success(String code, String sid);
     void successregister();
 
-    void error(String view);
-    void errorregister(String view);
+    void error(String message);
+    void errorregister(String message);
     void exception();
 
 }
