@@ -27,15 +27,15 @@ import com.zy.lcdriver.utils.StringUtil;
  */
 public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Bill, IndexNearPresenter> {
 
-    public IndexNearAdapter(Context context, IndexNearPresenter indexNearnteractor, View header) {
-        super(context, indexNearnteractor, header);
+    public IndexNearAdapter(Context context, IndexNearPresenter presenter, View header) {
+        super(context, presenter, header);
         // Set after super() so it overrides whatever the base constructor chose. This list never
         // adds a footer row.
         isAddFooter = false;
     }
 
-    public IndexNearAdapter(Context context, IndexNearPresenter indexNearnteractor) {
-        super(context, indexNearnteractor);
+    public IndexNearAdapter(Context context, IndexNearPresenter presenter) {
+        super(context, presenter);
         isAddFooter = false;
     }
 

@@ -35,14 +35,14 @@ public class OwnNXingchengAdapter extends BaseAdapter<OwnNXingchengAdapter.VHold
      * constructor.
      */
     OwnONetFragment ownONetFragment;
-    public OwnNXingchengAdapter(OwnONetFragment ownONetFragment,OwnRXingchengPresenter ownXingchengPresenter, View header) {
-        super(ownONetFragment.getContext(), ownXingchengPresenter, header);
+    public OwnNXingchengAdapter(OwnONetFragment ownONetFragment,OwnRXingchengPresenter ownRXingchengPresenter, View header) {
+        super(ownONetFragment.getContext(), ownRXingchengPresenter, header);
         this.ownONetFragment=ownONetFragment;
         isAddFooter = false;
     }
 
-    public OwnNXingchengAdapter(Context context,OwnRXingchengPresenter ownXingchengPresenter) {
-        super(context, ownXingchengPresenter);
+    public OwnNXingchengAdapter(Context context,OwnRXingchengPresenter ownRXingchengPresenter) {
+        super(context, ownRXingchengPresenter);
         isAddFooter = false;
     }
     /**

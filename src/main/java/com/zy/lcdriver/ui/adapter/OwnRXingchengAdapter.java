@@ -32,21 +32,21 @@ import java.util.ArrayList;
 public class OwnRXingchengAdapter extends BaseAdapter<OwnRXingchengAdapter.VHolder, Bill, OwnRXingchengPresenter> {
     OwnOReserveFragment ownOReserveFragment;
 
-    public OwnRXingchengAdapter(OwnOReserveFragment ownOReserveFragment, OwnRXingchengPresenter ownXingchengPresenter, View headerView) {
-        super(ownOReserveFragment.getContext(), ownXingchengPresenter, headerView);
+    public OwnRXingchengAdapter(OwnOReserveFragment ownOReserveFragment, OwnRXingchengPresenter ownRXingchengPresenter, View headerView) {
+        super(ownOReserveFragment.getContext(), ownRXingchengPresenter, headerView);
         this.ownOReserveFragment=ownOReserveFragment;
         // Every constructor sets isAddFooter to false, so this list has no footer whichever super
         // constructor is used.
         isAddFooter=false;
     }
 
-    public OwnRXingchengAdapter(Context context, OwnRXingchengPresenter ownXingchengPresenter) {
-        super(context, ownXingchengPresenter);
+    public OwnRXingchengAdapter(Context context, OwnRXingchengPresenter ownRXingchengPresenter) {
+        super(context, ownRXingchengPresenter);
         isAddFooter=false;
     }
-    public OwnRXingchengAdapter(OwnOReserveFragment ownOShunFragment,ArrayList<Bill> list) {
-        super(ownOShunFragment.getContext());
-        this.ownOReserveFragment=ownOShunFragment;
+    public OwnRXingchengAdapter(OwnOReserveFragment ownOReserveFragment,ArrayList<Bill> list) {
+        super(ownOReserveFragment.getContext());
+        this.ownOReserveFragment=ownOReserveFragment;
         // The list is kept by reference, not copied. Later changes to it appear once the adapter
         // is notified.
         this.data=list;
@@ -58,8 +58,8 @@ public class OwnRXingchengAdapter extends BaseAdapter<OwnRXingchengAdapter.VHold
     }
 
     @Override
-    public VHolder createVH(ViewGroup parent, int viewType, View inflate) {
-        return new VHolder(inflate);
+    public VHolder createVH(ViewGroup parent, int viewType, View itemView) {
+        return new VHolder(itemView);
     }
 
     @Override

@@ -37,16 +37,16 @@ public class OwnSXingchengAdapter extends BaseAdapter<OwnSXingchengAdapter.VHold
      */
     IndexSFragment indexSFragment;
 
-    public OwnSXingchengAdapter(OwnOShunFragment ownOShunFragment, OwnSXingchengPresenter ownXingchengPresenter, View headerView) {
-        super(ownOShunFragment.getContext(), ownXingchengPresenter, headerView);
+    public OwnSXingchengAdapter(OwnOShunFragment ownOShunFragment, OwnSXingchengPresenter ownSXingchengPresenter, View headerView) {
+        super(ownOShunFragment.getContext(), ownSXingchengPresenter, headerView);
         this.ownOShunFragment = ownOShunFragment;
         // Every constructor sets isAddFooter to false, so this list has no footer whichever super
         // constructor is used.
         isAddFooter = false;
     }
 
-    public OwnSXingchengAdapter(Context context, OwnSXingchengPresenter ownXingchengPresenter) {
-        super(context, ownXingchengPresenter);
+    public OwnSXingchengAdapter(Context context, OwnSXingchengPresenter ownSXingchengPresenter) {
+        super(context, ownSXingchengPresenter);
         isAddFooter = false;
     }
 
@@ -78,8 +78,8 @@ public class OwnSXingchengAdapter extends BaseAdapter<OwnSXingchengAdapter.VHold
     }
 
     @Override
-    public VHolder createVH(ViewGroup parent, int viewType, View inflate) {
-        return new VHolder(inflate);
+    public VHolder createVH(ViewGroup parent, int viewType, View itemView) {
+        return new VHolder(itemView);
     }
 
     @Override
