@@ -64,14 +64,14 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
                     }
 
                     @Override
-                    public void onNext(Res<ListBill> users) {
+                    public void onNext(Res<ListBill> res) {
                         // Any code other than 200 leaves both the list and the more/no-more state
                         // unchanged.
-                        if (users.code == Const.OK) {
-                            view.success(users.datas.infor);
+                        if (res.code == Const.OK) {
+                            view.success(res.datas.infor);
                             // Example: a page size of 10 with 7 rows returned gives noMore, while
                             // 10 rows returned gives hasMore.
-                            setDataStatus(users.datas.infor.size(), pageNo);
+                            setDataStatus(res.datas.infor.size(), pageNo);
                         }
                     }
                 });
@@ -113,9 +113,9 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
                     }
 
                     @Override
-                    public void onNext(Res<ListBill> users) {
-                        if (users.code == Const.OK) {
-                            view.successUnfinished(users.datas.infor);
+                    public void onNext(Res<ListBill> res) {
+                        if (res.code == Const.OK) {
+                            view.successUnfinished(res.datas.infor);
                         }
                     }
                 });
@@ -143,8 +143,8 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
                     }
 
                     @Override
-                    public void onNext(Res user) {
-                        if (user.code == Const.OK) {
+                    public void onNext(Res res) {
+                        if (res.code == Const.OK) {
                             view.successPay();
                         } else {
                             view.warningPay();
@@ -174,8 +174,8 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
                     }
 
                     @Override
-                    public void onNext(Res user) {
-                        if (user.code == Const.OK) {
+                    public void onNext(Res res) {
+                        if (res.code == Const.OK) {
                             view.successNoPay();
                         } else {
                             view.warningPay();

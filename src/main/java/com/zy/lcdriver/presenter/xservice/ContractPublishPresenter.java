@@ -51,8 +51,8 @@ public class ContractPublishPresenter extends BasePresenterImp<ContractPublishVi
                     }
 
                     @Override
-                    public void onNext(Res loginRes) {
-                        if (loginRes.code==Const.OK){
+                    public void onNext(Res res) {
+                        if (res.code==Const.OK){
                             view.success();
                         }else  view.error();
                     }

@@ -50,8 +50,8 @@ public class SellingCarsFirstPresenter extends BasePresenterImp<SellingCarsFirst
                     }
 
                     @Override
-                    public void onNext(Res loginRes) {
-                        if (loginRes.code==Const.OK){
+                    public void onNext(Res res) {
+                        if (res.code==Const.OK){
                             view.success();
                         }else  view.error();
                     }

@@ -35,12 +35,12 @@ public class SellingCarsPresenter extends BasePresenterImp<SellingCarsView> {
                     }
 
                     @Override
-                    public void onNext(Res registerRes) {
-                        if (registerRes.code==Const.OK){
+                    public void onNext(Res res) {
+                        if (res.code==Const.OK){
                             // On success the view gets the message and datas turned into text with
                             // toString().
-                            view.success(registerRes.message,registerRes.datas.toString());
-                        }else view.error(registerRes.message);
+                            view.success(res.message,res.datas.toString());
+                        }else view.error(res.message);
                     }
                 });
         addSubscription(subscription);
@@ -66,10 +66,10 @@ public class SellingCarsPresenter extends BasePresenterImp<SellingCarsView> {
                     }
 
                     @Override
-                    public void onNext(Res loginRes) {
-                        if (loginRes.code==Const.OK){
+                    public void onNext(Res res) {
+                        if (res.code==Const.OK){
                             view.successregister();
-                        }else  view.errorregister(loginRes.message);
+                        }else  view.errorregister(res.message);
                     }
                 });
         addSubscription(subscription);
