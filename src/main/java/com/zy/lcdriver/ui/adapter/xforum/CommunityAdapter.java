@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * from the community item layout.
  */
 public class CommunityAdapter extends BaseAdapter<CommunityAdapter.VHolder, XIndex, CommunityPresenter> {
-    public CommunityAdapter(Context context, CommunityPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public CommunityAdapter(Context context, CommunityPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides whatever the base constructor set; no footer is
-        // added even when a footView is passed in.
+        // added even when a header view is passed in.
         isAddFooter = false;
     }
 

@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * find item layout.
  */
 public class FindAdapter extends BaseAdapter<FindAdapter.VHolder, XIndex, FindPresenter> {
-    public FindAdapter(Context context, FindPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public FindAdapter(Context context, FindPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides whatever the base constructor set; the footer stays
-        // off even when a footView is given.
+        // off even when a header view is given.
         isAddFooter = false;
     }
 

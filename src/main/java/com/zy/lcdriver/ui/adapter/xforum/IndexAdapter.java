@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * package, not the xservice one.
  */
 public class IndexAdapter extends BaseAdapter<IndexAdapter.VHolder, XIndex, IndexPresenter> {
-    public IndexAdapter(Context context, IndexPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public IndexAdapter(Context context, IndexPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides the base constructor's value; the footer stays off
-        // even with a footView.
+        // even with a header view.
         isAddFooter = false;
     }
 

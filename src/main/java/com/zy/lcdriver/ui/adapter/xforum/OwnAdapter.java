@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * own item layout.
  */
 public class OwnAdapter extends BaseAdapter<OwnAdapter.VHolder, XIndex, OwnPresenter> {
-    public OwnAdapter(Context context, OwnPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public OwnAdapter(Context context, OwnPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides whatever the base constructor set; the footer stays
-        // off even when a footView is passed.
+        // off even when a header view is passed.
         isAddFooter = false;
     }
 

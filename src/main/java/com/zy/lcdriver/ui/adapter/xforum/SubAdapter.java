@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * item layout.
  */
 public class SubAdapter extends BaseAdapter<SubAdapter.VHolder, XIndex, SubPresenter> {
-    public SubAdapter(Context context, SubPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public SubAdapter(Context context, SubPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides whatever the base constructor set; the footer stays
-        // off even when a footView is passed.
+        // off even when a header view is passed.
         isAddFooter = false;
     }
 

@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * buy item layout.
  */
 public class BuyAdapter extends BaseAdapter<BuyAdapter.VHolder, XIndex, BuyPresenter> {
-    public BuyAdapter(Context context, BuyPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public BuyAdapter(Context context, BuyPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides whatever the base constructor set; the footer stays
-        // off even when a footView is passed.
+        // off even when a header view is passed.
         isAddFooter = false;
     }
 

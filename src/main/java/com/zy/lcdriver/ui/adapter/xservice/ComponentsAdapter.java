@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * inflated from the components item layout.
  */
 public class ComponentsAdapter extends BaseAdapter<ComponentsAdapter.VHolder, XIndex, ComponentsPresenter> {
-    public ComponentsAdapter(Context context, ComponentsPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public ComponentsAdapter(Context context, ComponentsPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides whatever the base constructor set; the footer stays
-        // off even when a footView is passed.
+        // off even when a header view is passed.
         isAddFooter = false;
     }
 

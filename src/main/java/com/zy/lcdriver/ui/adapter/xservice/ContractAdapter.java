@@ -29,8 +29,8 @@ import com.zy.lcdriver.utils.TimeUtil;
  */
 public class ContractAdapter extends BaseAdapter<ContractAdapter.VHolder, XIndex, ContractPresenter> {
 
-    public ContractAdapter(Context context, ContractPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public ContractAdapter(Context context, ContractPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         isAddFooter = false;
     }
 

@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * the service index item layout.
  */
 public class IndexAdapter extends BaseAdapter<IndexAdapter.VHolder, XIndex, IndexPresenter> {
-    public IndexAdapter(Context context, IndexPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public IndexAdapter(Context context, IndexPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides whatever the base constructor set; the footer stays
-        // off even when a footView is passed.
+        // off even when a header view is passed.
         isAddFooter = false;
     }
 

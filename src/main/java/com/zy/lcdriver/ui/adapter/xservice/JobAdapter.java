@@ -17,10 +17,10 @@ import com.zy.lcdriver.ui.adapter.base.BaseAdapter;
  * job item layout.
  */
 public class JobAdapter extends BaseAdapter<JobAdapter.VHolder, XIndex, JobPresenter> {
-    public JobAdapter(Context context, JobPresenter presenter, View footView) {
-        super(context, presenter, footView);
+    public JobAdapter(Context context, JobPresenter presenter, View headerView) {
+        super(context, presenter, headerView);
         // Assigned after super so it overrides whatever the base constructor set; the footer stays
-        // off even when a footView is passed.
+        // off even when a header view is passed.
         isAddFooter = false;
     }
 
