@@ -25,18 +25,18 @@ import rx.schedulers.Schedulers;
 public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingchengView> {
 
     /**
-     * Loads one page of finished trips. pageNum is sent as "nowpage" and pageNo as "page_num", so
-     * pageNo is the page size that setDataStatus compares the row count against.
+     * Loads one page of finished trips. pageNum is sent as "nowpage" and pageSize as "page_num", and
+     * setDataStatus compares the row count against pageSize.
      */
     @Override
-    public void getData(int pageNum, final int pageNo) {
+    public void getData(int pageNum, final int pageSize) {
         Map<String, Object> mapTravel = new HashMap<>();
         mapTravel.put("user_id", new UserUtil(view.getContext()).getUserId());
         mapTravel.put("type", "2");
         mapTravel.put("car_type", "4");
         mapTravel.put("finished", "1");
         mapTravel.put("nowpage", pageNum);
-        mapTravel.put("page_num", pageNo);
+        mapTravel.put("page_num", pageSize);
         String jsonTravel = StringUtil.toJson(mapTravel);
         String encryptTravel = "";
         try {
@@ -71,7 +71,7 @@ public class OwnZXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
                             view.success(res.datas.infor);
                             // Example: a page size of 10 with 7 rows returned gives noMore, while
                             // 10 rows returned gives hasMore.
-                            setDataStatus(res.datas.infor.size(), pageNo);
+                            setDataStatus(res.datas.infor.size(), pageSize);
                         }
                     }
                 });

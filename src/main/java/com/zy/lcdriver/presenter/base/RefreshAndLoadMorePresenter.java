@@ -9,14 +9,14 @@ import com.zy.lcdriver.ui.view.base.LoadMoreView;
 public abstract class RefreshAndLoadMorePresenter<V extends LoadMoreView> extends BasePresenterImp<V> {
 
 
-    public abstract void getData(int pageNum, int pageNo);
+    public abstract void getData(int pageNum, int pageSize);
 
     /**
-     * Fewer rows than the page size pageNo means the last page was reached. A full page reports
+     * Fewer rows than pageSize means the last page was reached. A full page reports
      * hasMore.
      */
-    public void setDataStatus(int data, int pageNo) {
-        if ((data) < pageNo) {
+    public void setDataStatus(int rows, int pageSize) {
+        if (rows < pageSize) {
             view.noMore();
         } else {
             view.hasMore();

@@ -9,6 +9,6 @@ public class IndexPresenter extends RefreshAndLoadMorePresenter<IndexView> {
      * Sends no request, so the view receives neither data nor paging state.
      */
     @Override
-    public void getData(int pageNum, final int pageNo) {
+    public void getData(int pageNum, final int pageSize) {
     }
 }

@@ -9,6 +9,6 @@ public class OwnPresenter extends RefreshAndLoadMorePresenter<OwnView> {
      * Sends no request, so the view receives neither data nor paging state.
      */
     @Override
-    public void getData(int pageNum, final int pageNo) {
+    public void getData(int pageNum, final int pageSize) {
     }
 }
