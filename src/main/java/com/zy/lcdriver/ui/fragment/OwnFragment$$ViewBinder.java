@@ -61,7 +61,7 @@ public class OwnFragment$$ViewBinder<T extends OwnFragment> implements ButterKni
     target.o_setting = finder.castView(view, R.id.o_setting, "field 'o_setting'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        // o_setting reads the static OwnFragment.Activity, which only newInstance sets.
+        // o_setting reads the static OwnFragment.mainActivity, which only newInstance sets.
         target.o_setting();
       }
     });

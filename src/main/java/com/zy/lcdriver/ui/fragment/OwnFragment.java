@@ -75,7 +75,7 @@ public class OwnFragment extends BaseFragment<OwnPresenter> implements OwnView {
     @OnClick(R.id.o_setting)
     public void o_setting() {
         // Passes the MainActivity stored by newInstance to ActivityUtil before settings opens.
-        ActivityUtil.addActivity(Activity);
+        ActivityUtil.addActivity(mainActivity);
         startActivity(OwnSettingActivity.class);
     }
 
@@ -92,13 +92,13 @@ public class OwnFragment extends BaseFragment<OwnPresenter> implements OwnView {
     /**
      * Shared by every instance and set only by newInstance; the last call wins.
      */
-    public static MainActivity Activity;
+    public static MainActivity mainActivity;
 
     /**
-     * Each call returns a new fragment but overwrites the shared Activity field.
+     * Each call returns a new fragment but overwrites the shared mainActivity field.
      */
-    public static OwnFragment newInstance(MainActivity _activity) {
-        OwnFragment.Activity = _activity;
+    public static OwnFragment newInstance(MainActivity mainActivity) {
+        OwnFragment.mainActivity = mainActivity;
 
         return new OwnFragment();
     }
