@@ -20,8 +20,7 @@ public class CarStateUtil {
     public String getCarState() {
         SharedPreferences share = context.getSharedPreferences("car", Context.MODE_PRIVATE);
         // Returns the raw JSON text, or "" when nothing has been stored.
-        String carstate = share.getString("carstate", "");
-        return carstate;
+        return share.getString("carstate", "");
     }
 
     public void putCarStateStr(String carstate) {
@@ -52,8 +51,6 @@ public class CarStateUtil {
         String carstate = share.getString("carstate", "");
         // An empty value means nothing is stored, so callers get null and not a parse error.
         if ("".equals(carstate)) return null;
-        Gson gson = new Gson();
-        CarState carState = gson.fromJson(carstate, CarState.class);
-        return carState;
+        return new Gson().fromJson(carstate, CarState.class);
     }
 }

@@ -41,9 +41,7 @@ public class MapUtil {
         String gmap = share.getString("gmap", "");
         // An empty value means nothing is stored, so callers get null.
         if ("".equals(gmap)) return null;
-        Gson gson = new Gson();
-        Map gmaps = gson.fromJson(gmap, Map.class);
-        return gmaps;
+        return new Gson().fromJson(gmap, Map.class);
     }
 
     /**

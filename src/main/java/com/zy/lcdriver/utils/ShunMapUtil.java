@@ -41,9 +41,7 @@ public class ShunMapUtil {
         String gmap = share.getString("smap" + id, "");
         // An empty value means nothing is stored for this id, so callers get null.
         if ("".equals(gmap)) return null;
-        Gson gson = new Gson();
-        Map gmaps = gson.fromJson(gmap, Map.class);
-        return gmaps;
+        return new Gson().fromJson(gmap, Map.class);
     }
 
     /**
