@@ -171,7 +171,7 @@ public final class ApiStandIn {
                     List<Part> files = new ArrayList<>();
                     if (type.startsWith("multipart/")) args = multipart(body, type, args, files);
                     res = Routes.call(key, args, files);
-                    // api.php?c=&a= pairs the app declares but never calls: an empty success, as api.md §1 asks
+                    // api.php?c=&a= pairs the app declares but never calls: an empty success
                     if (res == null) res = ca ? Routes.res(200, "ok", new ArrayList<>()) : Routes.res(404, "没有这个接口", new ArrayList<>());
                 }
                 System.out.println("[api stand-in] " + ex.getRequestMethod() + " " + path + " -> " + res.get("code") + " " + res.get("message"));
