@@ -59,7 +59,7 @@ public class CityPickerPresenter extends BasePresenterImp<CityPickerView> {
                             // list is handed over, so the activity receives the list with pinyin
                             // already set.
                             for (int i = 0; i < res.datas.size(); i++) {
-                                res.datas.get(i).pinyin = StringUtil.getPingYin(res.datas.get(i).area_name);
+                                res.datas.get(i).pinyin = StringUtil.getPinyin(res.datas.get(i).area_name);
                             }
                             cityPickerActivity.success(res.datas);
                         } else {

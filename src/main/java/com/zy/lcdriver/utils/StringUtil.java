@@ -43,7 +43,7 @@ public class StringUtil {
     /**
      * 汉字转全拼（小写），其它字符原样保留
      */
-    public static String getPingYin(String src) {
+    public static String getPinyin(String src) {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         StringBuilder sb = new StringBuilder();
