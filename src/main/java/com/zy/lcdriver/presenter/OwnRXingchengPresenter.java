@@ -29,7 +29,7 @@ public class OwnRXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
         // The map is turned into JSON and encrypted with AESCrypt, and the result is the only
         // argument passed to MyTravel.
         Map mapTravel = new HashMap<>();
-        mapTravel.put("user_id", (new UserUtil(view.getContext())).getUserId());
+        mapTravel.put("user_id", new UserUtil(view.getContext()).getUserId());
         mapTravel.put("type", "2");
         mapTravel.put("car_type", "1");
         mapTravel.put("finished", "1");
@@ -79,7 +79,7 @@ public class OwnRXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingc
      */
     public void getDataForUnfinished() {
         Map mapTravel = new HashMap<>();
-        mapTravel.put("user_id", (new UserUtil(view.getContext())).getUserId());
+        mapTravel.put("user_id", new UserUtil(view.getContext()).getUserId());
         mapTravel.put("type", "2");
         mapTravel.put("car_type", "1");
         mapTravel.put("finished", "2");
