@@ -36,19 +36,19 @@ public interface ApiService {
     Observable<Res<ArrayList<User>>> DriverLogin(@Query("args") String args);
 
     @GET("api.php/User/alert_pass")
-    Observable<Res> alert_pass(@Query("args") String username);
+    Observable<Res> alert_pass(@Query("args") String args);
 
     @GET("api.php/Order/on_carnum")
-    Observable<Res<ArrayList<Bill>>> on_carnum(@Query("args") String username);
+    Observable<Res<ArrayList<Bill>>> on_carnum(@Query("args") String args);
 
     @GET("api.php/order/cash_confirm")
     Observable<Res> cash(@Query("args") String args);
 
     @GET("api.php/order/home_pushCash")
-    Observable<Res> home(@Query("args") String oid);
+    Observable<Res> home(@Query("args") String args);
 
     @GET("api.php/order/turnover")
-    Observable<Res<STR>> turnover(@Query("args") String oid);
+    Observable<Res<STR>> turnover(@Query("args") String args);
 
     @GET("api.php/Order/realTime")
     Observable<Res> realTime(@Query("args") String args);
@@ -97,20 +97,20 @@ public interface ApiService {
     Observable<Res> finishOrderCancelOrderRateMonth(@Query("c") String c, @Query("a") String a, @Query("args") String args);
 
     @GET("api.php")
-    Observable<Res> ResetPassword(@Query("c") String c, @Query("a") String a, @Query("args") String privatecode);
+    Observable<Res> ResetPassword(@Query("c") String c, @Query("a") String a, @Query("args") String args);
 
     @GET("api.php")
     Observable<Res<ArrayList<City>>> GetCityList(@Query("c") String c, @Query("a") String a);
 
     @GET("api.php")
     Observable<Res<Score>> GetScore(@Query("c") String c, @Query("a") String a,
-                                    @Query("args") String privatecode);
+                                    @Query("args") String args);
 
     @GET("api.php")
-    Observable<Res> GetMoney(@Query("c") String c, @Query("a") String a, @Query("args") String privatecode);
+    Observable<Res> GetMoney(@Query("c") String c, @Query("a") String a, @Query("args") String args);
 
     @GET("api.php")
-    Observable<Res> GetOrder(@Query("c") String c, @Query("a") String a, @Query("args") String privatecode);
+    Observable<Res> GetOrder(@Query("c") String c, @Query("a") String a, @Query("args") String args);
 
     @GET("api.php/Order/order_details")
     Observable<Res<Bill>> order_details(@Query("args") String args);
@@ -137,11 +137,11 @@ public interface ApiService {
     Observable<Res> Register(@Query("args") String args);
 
     @GET("api.php")
-    Observable<Res> PublishOrder(@Query("c") String c, @Query("a") String a, @Query("args") String privatecode);
+    Observable<Res> PublishOrder(@Query("c") String c, @Query("a") String a, @Query("args") String args);
 
 
     @GET("api.php")
-    Observable<Res<ArrayList<Car>>> drivercar(@Query("c") String c, @Query("a") String a, @Query("args") String privatecode);
+    Observable<Res<ArrayList<Car>>> drivercar(@Query("c") String c, @Query("a") String a, @Query("args") String args);
 
     @GET("api.php")
     Observable<Res<About>> getAboutInfo(@Query("c") String c, @Query("a") String a, @Query("type") String type,
@@ -190,17 +190,17 @@ public interface ApiService {
     Observable<Res<ArrayList<XIndex>>> contractCar_list(@Query("args") String args);
 
     @GET("api.php/Service/sellCar_list")
-    Observable<Res<ArrayList<XIndex>>> sellCar_list(@Query("args") String user_id);
+    Observable<Res<ArrayList<XIndex>>> sellCar_list(@Query("args") String args);
 
 
     @GET("api.php/Service/recruit_list")
-    Observable<Res<ArrayList<XIndex>>> recruit_list(@Query("args") String user_id);
+    Observable<Res<ArrayList<XIndex>>> recruit_list(@Query("args") String args);
 
     @GET("api.php/Service/parts_list")
     Observable<Res<ArrayList<XIndex>>> parts_list(@Query("args") String args);
 
     @GET("api.php/User/settings")
-    Observable<Res> settings(@Query("args") String user_id);
+    Observable<Res> settings(@Query("args") String args);
 
 
     @GET("api.php/user/own_withdraw")
@@ -226,5 +226,5 @@ public interface ApiService {
     Observable<Res> startOrder(@Query("c") String c, @Query("a") String a, @Query("args") String args);
 
     @GET("api.php")
-    Observable<Res> changeOrderstate(@Query("c") String c, @Query("a") String a, @Query("args") String privatecode);
+    Observable<Res> changeOrderstate(@Query("c") String c, @Query("a") String a, @Query("args") String args);
 }
