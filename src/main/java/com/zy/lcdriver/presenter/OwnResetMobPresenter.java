@@ -18,14 +18,14 @@ public class OwnResetMobPresenter extends BasePresenterImp<OwnResetMobView> {
 
     /**
      * 更改手机号码的Presenter
-     * @param code
+     * @param args
      */
-    public void changemobile(String code) {
+    public void changemobile(String args) {
         // The request runs on the IO scheduler and every callback below arrives on the Android
         // main thread, so the view can be called directly.
         Subscription subscription = Net
                 .getService()
-                .changemobile(code)
+                .changemobile(args)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

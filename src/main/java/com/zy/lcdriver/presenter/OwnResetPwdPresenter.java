@@ -19,12 +19,12 @@ public class OwnResetPwdPresenter extends BasePresenterImp<OwnResetPwdView> {
     /**
      * 重置密码的Presenter
      */
-    public void ResetPassword(String code,String uuid) {
+    public void ResetPassword(String args,String uuid) {
         // The network call runs on the IO scheduler and the callbacks run on the main thread, the
         // same as alert_pass below.
         Subscription subscription = Net
                 .getService()
-                .ResetPassword(code)
+                .ResetPassword(args)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

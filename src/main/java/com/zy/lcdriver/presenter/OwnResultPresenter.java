@@ -15,12 +15,12 @@ public class OwnResultPresenter extends BasePresenterImp<OwnResultView> {
 
     /**
      * This uses the three-argument service call. The first two strings are fixed on every call,
-     * and only code varies.
+     * and only args varies.
      */
-    public void ResetPassword(String code) {
+    public void ResetPassword(String args) {
         Subscription subscription = Net
                 .getService()
-                .ResetPassword("infoOrderCar","getscore",code)
+                .ResetPassword("infoOrderCar","getscore",args)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

@@ -15,14 +15,14 @@ public class OwnYijianPresenter extends BasePresenterImp<OwnYijianView> {
 
     /**
      * feedback
-     * @param code
+     * @param args
      */
-    public void feedback(String code) {
+    public void feedback(String args) {
         // feedback() leaves the screen open and calls success(). feedback2() below shows a toast
         // and closes the screen itself.
         Subscription subscription = Net
                 .getService()
-                .feedback(code)
+                .feedback(args)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {
