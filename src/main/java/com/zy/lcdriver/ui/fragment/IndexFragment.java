@@ -129,8 +129,8 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
         dr_dialog.dismiss();
     }
 
-    public void setPcState(int t) {
-        ih_pincheheader.setVisibility(t);
+    public void setPcState(int visibility) {
+        ih_pincheheader.setVisibility(visibility);
     }
 
     //onDialog选择了 接单
@@ -185,16 +185,16 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
 
     @Override
     public void onItemClick(View view, int pos, Bill bill) {
-        Map listenOrder = new HashMap<>();
-        listenOrder.put("driver_id", user.user_id);
-        listenOrder.put("order_id", bill.id);
-        String json = StringUtil.toJson(listenOrder);
+        Map acceptOrder = new HashMap<>();
+        acceptOrder.put("driver_id", user.user_id);
+        acceptOrder.put("order_id", bill.id);
+        String json = StringUtil.toJson(acceptOrder);
         showDialog();
         try {
-            String listenOrder2 = AESCrypt.getInstance().encrypt(json);
-            String listenOrder3 = StringUtil.replaceBlank(listenOrder2);
+            String acceptOrder2 = AESCrypt.getInstance().encrypt(json);
+            String acceptOrder3 = StringUtil.replaceBlank(acceptOrder2);
             this.pos = pos;
-            presenter.acceptOrder(listenOrder3, bill);//网络请求接单
+            presenter.acceptOrder(acceptOrder3, bill);//网络请求接单
         } catch (Exception e) {
         }
     }
@@ -252,9 +252,9 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
                 }catch (Exception e){
                     timer = billList.reckon.time;
                 }
-                String name = "";
+                String speech = "";
                 if (CarUtil.getCarType(billList.info.car_type).equals("拼车")) {
-                    name =
+                    speech =
                             TimeUtil.getDayTimer(billList.info.yuyueche_departtime)
                             + "，从" + billList.info.departure + "到" + billList.info.destination + "，乘车人数"
                             + "共" + billList.info.people + "人" + "，"
@@ -263,7 +263,7 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
                             + "全程" + billList.reckon.juli + "公里" + "，大约"
                             + timer + "分钟";
                 } else {
-                    name =
+                    speech =
                             CarUtil.getCarType(billList.info.car_type)
                             + (billList.info.car_type.equals("2") ? "，出发时间、" + billList.info.yuyueche_departtime : "")
                             + "，从" + billList.info.departure + "到" + billList.info.destination + "，"
@@ -271,7 +271,7 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
                             + "全程" + billList.reckon.juli + "公里" + "，大约"
                             + timer + "分钟";
                 }
-                mActivity.speak(name);
+                mActivity.speak(speech);
                 billList.info.length = billList.reckon.juli;
                 list.add(0, billList.info);
                 bd(list, "nomore");
@@ -383,12 +383,12 @@ public class IndexFragment extends RecycleViewNoToolBarFragment<IndexPresenter, 
     }
 
     @Override
-    public void successstr(STR models) {
-        if (models != null) {
-            i_online.setText("成交数：" + models.fixtureNumber);
-            i_liushui.setText("流水：" + models.flowingWater);
-            i_getorder.setText("接单：" + models.singularNumber);
-            i_chengjiao.setText("成交率：" + models.closingRatio);
+    public void successstr(STR str) {
+        if (str != null) {
+            i_online.setText("成交数：" + str.fixtureNumber);
+            i_liushui.setText("流水：" + str.flowingWater);
+            i_getorder.setText("接单：" + str.singularNumber);
+            i_chengjiao.setText("成交率：" + str.closingRatio);
         }
     }
 
