@@ -11,7 +11,7 @@ public class GPSUtil {
     /**
      * @return 1 GPS开启, 0 仅网络定位, -1 未开启
      */
-    public static int isOPen(Context context) {
+    public static int getLocationState(Context context) {
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             return 1;

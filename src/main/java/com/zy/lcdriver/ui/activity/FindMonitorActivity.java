@@ -82,7 +82,7 @@ public class FindMonitorActivity extends ToolBarActivity<FindMonitorPresenter> i
 
         // -1 shows abnormal, while 0 and 1 both count as normal. Any other value leaves the label
         // unchanged.
-        gpsstate = GPSUtil.isOPen(this);
+        gpsstate = GPSUtil.getLocationState(this);
         if (gpsstate == -1) {
             fmGps.setText("异常");
             fmGps.setTextColor(getResources().getColor(R.color.red_1));

@@ -23,7 +23,7 @@ public class RefreshAndLoadMorePresenterTest {
                 });
         RefreshAndLoadMorePresenter<LoadMoreView> presenter = new RefreshAndLoadMorePresenter<LoadMoreView>() {
             @Override
-            public void getData(int pageNum, int pageNo) {
+            public void getData(int pageNum, int pageSize) {
             }
         };
         presenter.attachView(view);
