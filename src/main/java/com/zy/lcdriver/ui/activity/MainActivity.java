@@ -38,6 +38,7 @@ import com.zy.lcdriver.model.Res;
 import com.zy.lcdriver.model.STR;
 import com.zy.lcdriver.model.Star;
 import com.zy.lcdriver.model.User;
+import com.zy.lcdriver.network.Const;
 import com.zy.lcdriver.network.Net;
 import com.zy.lcdriver.presenter.base.BasePresenterImp;
 import com.zy.lcdriver.ui.activity.base.BaseActivity;
@@ -423,7 +424,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onNext(Res<STR> res) {
 
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             if (res.datas != null) {
                                 o_chengjiao.setText(res.datas.closingRatio);
                             }
@@ -673,7 +674,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onNext(Res<AppVersion> res) {
 
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             // res.datas.title is compared as a version string with the installed
                             // version, and the prompt appears only when isUpdateForVersion returns
                             // true.
@@ -729,7 +730,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onNext(Res res) {
 
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             // The exact message "出车成功" is the only signal for going on duty. Any
                             // other message with code 200 is treated as off duty: the label resets
                             // to "出车" and "收车" is stored.
@@ -783,7 +784,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onNext(Res res) {
 
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                         }
                     }
 
@@ -813,7 +814,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onNext(Res res) {
 
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             if (res.message.equals("出车成功")) {
 
                                 carState.setText("听单中");
@@ -858,7 +859,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onNext(Res<Star> res) {
 
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             if (res.datas != null) {
                                 //客户今日评价星星数
                                 o_star.setText(res.datas.star);
