@@ -214,9 +214,8 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick or missing data leaves the previous avatar
-        // path unchanged.
-        if (requestCode == 1002 && resultCode == -1 && data != null) {
+        // A cancelled pick or missing data leaves the previous avatar path unchanged.
+        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
             List<String> pathList = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(pathList.get(0));
             // Single-select is configured, so only the first result is used. Until this is set,

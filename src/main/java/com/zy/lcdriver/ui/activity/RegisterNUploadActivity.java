@@ -406,13 +406,13 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
     /**
      * Each branch handles one slot. It takes the picked path, shows the picture in place of the
      * slot's hint text, and uploads it at once with the slot's type code. Picking the same slot
-     * again replaces the path and uploads again. resultCode -1 is Activity.RESULT_OK, so a
-     * cancelled pick changes nothing.
+     * again replaces the path and uploads again. Only RESULT_OK counts, so a cancelled pick
+     * changes nothing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2048 && resultCode == -1 && data != null) {
+        if (requestCode == 2048 && resultCode == RESULT_OK && data != null) {
             // The last entry of select_result is used, and with singleSelect there is only one. An
             // empty list would throw here.
             List<String> path = data.getStringArrayListExtra("select_result");
@@ -426,7 +426,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             // across slots, so keep these codes in step with the pick handlers.
             presenter.DriverImage(phoneNumber,shenfenzheng_off_str,"2");
         }
-        if (requestCode == 2049 && resultCode == -1 && data != null) {
+        if (requestCode == 2049 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             shenfenzheng_on_str = path.get(path.size() - 1);
@@ -435,7 +435,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             shenfenzheng_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,shenfenzheng_on_str,"1");
         }
-        if (requestCode == 2050 && resultCode == -1 && data != null) {
+        if (requestCode == 2050 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             jiashizheng_off_str = path.get(path.size() - 1);
@@ -444,7 +444,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             jiashizheng_off_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,jiashizheng_off_str,"4");
         }
-        if (requestCode == 2051 && resultCode == -1 && data != null) {
+        if (requestCode == 2051 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             jiashizheng_on_str = path.get(path.size() - 1);
@@ -453,7 +453,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             jiashizheng_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,jiashizheng_on_str,"3");
         }
-        if (requestCode == 2052 && resultCode == -1 && data != null) {
+        if (requestCode == 2052 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             qita_off_str = path.get(path.size() - 1);
@@ -462,7 +462,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             qita_off_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,qita_off_str,"6");
         }
-        if (requestCode == 2053 && resultCode == -1 && data != null) {
+        if (requestCode == 2053 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             qita_on_str = path.get(path.size() - 1);
@@ -471,7 +471,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             qita_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,qita_on_str,"5");
         }
-        if (requestCode == 2054 && resultCode == -1 && data != null) {
+        if (requestCode == 2054 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             gongzuozheng_on_str = path.get(path.size() - 1);
@@ -480,7 +480,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             gongzuozheng_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,gongzuozheng_on_str,"9");
         }
-        if (requestCode == 2055 && resultCode == -1 && data != null) {
+        if (requestCode == 2055 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             gongzuozheng_off_str = path.get(path.size() - 1);
@@ -489,7 +489,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             gongzuozheng_off_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,gongzuozheng_off_str,"10");
         }
-        if (requestCode == 2056 && resultCode == -1 && data != null) {
+        if (requestCode == 2056 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             yunying_on_str = path.get(path.size() - 1);
@@ -498,7 +498,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             yunying_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,yunying_on_str,"7");
         }
-        if (requestCode == 2057 && resultCode == -1 && data != null) {
+        if (requestCode == 2057 && resultCode == RESULT_OK && data != null) {
             List<String> path = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(path.get(path.size() - 1));
             yunying_off_str = path.get(path.size() - 1);
