@@ -105,7 +105,7 @@ public class OwnInfoActivity extends ToolBarActivity<OwnInfoPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 1002 with RESULT_OK are handled. A cancelled pick or any
         // other request code is ignored.
-        if (requestCode == 1002 && resultCode == RESULT_OK) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 // The selector is set to singleSelect, so only the first path in "select_result"
                 // is used.

@@ -215,7 +215,7 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or missing data leaves the previous avatar path unchanged.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> pathList = data.getStringArrayListExtra("select_result");
             BitmapFactory.decodeFile(pathList.get(0));
             // Single-select is configured, so only the first result is used. Until this is set,

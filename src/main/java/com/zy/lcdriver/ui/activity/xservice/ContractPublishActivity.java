@@ -137,7 +137,7 @@ public class ContractPublishActivity extends ToolBarActivity<ContractPublishPres
 
         // Only a successful result for request code 1002 that carries data is handled. Other
         // results are ignored.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             //添加图片返回
             List<String> pathList = data.getStringArrayListExtra("select_result");
 

@@ -170,7 +170,7 @@ public class ContractRPublishActivity extends ToolBarActivity<ContractRPublishPr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1002: image selector request code
-        if (requestCode == 1002
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE
                 &&resultCode == RESULT_OK && data != null) {
             List<String> pathList= data.getStringArrayListExtra("select_result");
             // Only the last returned path is kept. Each pick appends one path, and a repeated

@@ -197,7 +197,7 @@ public class ForJobPublishActivity extends ToolBarActivity<ForJobPublishPresente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 返回码是否和开启图片选择器的RequestCode相同
-        if (requestCode == 1002) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
             // 选择成功并带回了数据
             if (resultCode == RESULT_OK && data != null) {
                 // 返回一个列表，是所选图片的地址列表

@@ -142,7 +142,7 @@ public class SellingCarsTwoActivity extends ToolBarActivity<SellingCarsFirstPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> pathList = data.getStringArrayListExtra("select_result");
             // Only the last returned path is taken, so each pick adds exactly one image.
             list.add(pathList.get(pathList.size() - 1));
