@@ -87,8 +87,8 @@ public class OwnResetMobActivity extends ToolBarActivity<OwnResetMobPresenter> i
     private EventHandler eh;
 
     public void sendMessageCode() {
-        orResend.setText("60秒");
-        time = 60;
+        orResend.setText(TIME_INIT + "秒");
+        time = TIME_INIT;
         handler.postDelayed(runnabletime, 1000);
         SMSSDK.getVerificationCode("86", new UserUtil(getContext()).getUser().mobile);
     }
