@@ -113,11 +113,10 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
                 ActivityUtil.addActivity(this);
             } else {
                 try {
-                    Class c = IndexPayPActivity.class;
                     Map map = new MapUtil(getContext()).getMap();
                     // Endpoints are sent longitude first, e.g. "116.4,39.9". car_type is always
                     // sent as "2" here, whatever the bill holds.
-                    startActivity(c, new Bun().putString("oid", bill.id).putString("kilometers", map.length).putString("start_org", map.slng + "," + map.slat).putString("end_org", map.elng + "," + map.elat)
+                    startActivity(IndexPayPActivity.class, new Bun().putString("oid", bill.id).putString("kilometers", map.length).putString("start_org", map.slng + "," + map.slat).putString("end_org", map.elng + "," + map.elat)
                             .putString("car_type", "2").putSerializable("bill", bill).ok());
                     ActivityUtil.addActivity(this);
                 } catch (NullPointerException e) {

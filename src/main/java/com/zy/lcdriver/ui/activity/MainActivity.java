@@ -382,9 +382,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public View getTabView(int position) {
-        View view = LayoutInflater.from(this).inflate(
+        return LayoutInflater.from(this).inflate(
                 R.layout.activity_main_icon, null);
-        return view;
     }
 
     /**

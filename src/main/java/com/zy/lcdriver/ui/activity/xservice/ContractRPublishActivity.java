@@ -141,9 +141,8 @@ public class ContractRPublishActivity extends ToolBarActivity<ContractRPublishPr
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        EditText[] editText = {pCartype, pYear,
+        editTexts = new EditText[]{pCartype, pYear,
                 pCyear, pPhone , pDaymoney, pJiaqi, pCmoney, pJieshao};
-        editTexts = editText;
         list.clear();
     }
 
