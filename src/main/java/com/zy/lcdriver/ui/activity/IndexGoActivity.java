@@ -1,6 +1,5 @@
 package com.zy.lcdriver.ui.activity;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -400,7 +399,7 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
                     .backgroundColor(Color.parseColor("#ffffff"))
                     .contentView(view);
         }
-        if (!((Activity) getContext()).isFinishing()) {
+        if (!isFinishing()) {
             dialog.show();
         }
     }
@@ -415,7 +414,7 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
                     .cancelable(false)
                     .contentView(dr_view);
         }
-        if (!((Activity) getContext()).isFinishing()) {
+        if (!isFinishing()) {
             dr_dialog.show();
         }
 
@@ -430,7 +429,7 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
                     .backgroundColor(Color.parseColor("#ffffff"))
                     .contentView(dc_view);
         }
-        if (!((Activity) getContext()).isFinishing()) {
+        if (!isFinishing()) {
             dc_dialog.show();
         }
     }

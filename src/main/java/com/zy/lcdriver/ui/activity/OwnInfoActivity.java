@@ -12,7 +12,6 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;
 import com.zy.lcdriver.R;
@@ -137,7 +136,7 @@ public class OwnInfoActivity extends ToolBarActivity<OwnInfoPresenter> implement
         // The avatar is drawn as a circle, and the placeholder stays visible while loading or when
         // touxiang cannot be loaded.
         Glide.with(getContext()).load(user.touxiang).fitCenter().crossFade()
-                .transform(new BitmapTransformation[]{new GlideCircleTransform(getContext())})
+                .transform(new GlideCircleTransform(getContext()))
                 .placeholder(R.drawable.adm).into(oiUserimg);
     }
 

@@ -115,7 +115,7 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
             toast("车牌号不能为空");
         }else if (rci_zhunjia.getText().toString().trim().equals("")){
             toast("准架证不能为空");
-        }else if (path.toString().trim().equals("")){
+        }else if (path.trim().equals("")){
             toast("用户头像不能为空");
         }else if (rci_cartype.getText().toString().trim().equals("")){
             toast("车型不能为空");
@@ -170,7 +170,7 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
             toast("车牌号不能为空");
         }else if (rci_zhunjia.getText().toString().trim().equals("")){
             toast("准架证不能为空");
-        }else if (path.toString().trim().equals("")){
+        }else if (path.trim().equals("")){
             toast("用户头像不能为空");
         }else if (rci_cartype.getText().toString().trim().equals("")){
             toast("车型不能为空");
