@@ -71,8 +71,8 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
     private RouteSearch routeSearch;
     private DriveRouteResult driveRouteResult;
     private DrivingRouteOverlay drivingRouteOverlay;
-    private LatLonPoint myLatLonPoint;
-    private LatLonPoint youLatLonPoint;
+    private LatLonPoint departureLatLonPoint;
+    private LatLonPoint destinationLatLonPoint;
     private int num = 1;
     private boolean refresh = true;
     private boolean zoom = true;
@@ -201,8 +201,8 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
         // LatLonPoint takes latitude first. Both points come from the bill's departure and
         // destination, and the route is drawn between them. A missing or non-numeric coordinate
         // makes parseDouble throw.
-        myLatLonPoint = new LatLonPoint(Double.parseDouble(bill.departure_lat), Double.parseDouble(bill.departure_lng));
-        youLatLonPoint = new LatLonPoint(Double.parseDouble(bill.destination_lat), Double.parseDouble(bill.destination_lng));
+        departureLatLonPoint = new LatLonPoint(Double.parseDouble(bill.departure_lat), Double.parseDouble(bill.departure_lng));
+        destinationLatLonPoint = new LatLonPoint(Double.parseDouble(bill.destination_lat), Double.parseDouble(bill.destination_lng));
         igStartadds.setText(bill.departure);
         igEndadds.setText(bill.destination);
         // dc_phone must already be bound by initView. This also replaces the initial phone value.
@@ -494,7 +494,7 @@ public class IndexGoActivity extends ToolBarActivity<IndexGoPresenter> implement
         // Plans a driving route from the bill's departure to its destination. The result arrives
         // through the listener.
         routeSearch = new RouteSearch(this);
-        RouteSearch.FromAndTo mFromAndTo = new RouteSearch.FromAndTo(myLatLonPoint, youLatLonPoint);
+        RouteSearch.FromAndTo mFromAndTo = new RouteSearch.FromAndTo(departureLatLonPoint, destinationLatLonPoint);
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(mFromAndTo, 0, null, null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
         routeSearch.calculateDriveRouteAsyn(query); // 异步路径规划驾车模式查询
         routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
