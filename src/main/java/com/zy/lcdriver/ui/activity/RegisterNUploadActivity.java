@@ -415,9 +415,9 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
         if (requestCode == 2048 && resultCode == RESULT_OK && data != null) {
             // The last entry of select_result is used, and with singleSelect there is only one. An
             // empty list would throw here.
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            shenfenzheng_off_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            shenfenzheng_off_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(shenfenzheng_off_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(shenfenzheng_off_iv);
             shenfenzheng_off_iv.setVisibility(View.VISIBLE);
             shenfenzheng_off_tv.setVisibility(View.GONE);
@@ -427,81 +427,81 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             presenter.DriverImage(phoneNumber,shenfenzheng_off_str,"2");
         }
         if (requestCode == 2049 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            shenfenzheng_on_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            shenfenzheng_on_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(shenfenzheng_on_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(shenfenzheng_on_iv);
             shenfenzheng_on_iv.setVisibility(View.VISIBLE);
             shenfenzheng_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,shenfenzheng_on_str,"1");
         }
         if (requestCode == 2050 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            jiashizheng_off_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            jiashizheng_off_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(jiashizheng_off_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(jiashizheng_off_iv);
             jiashizheng_off_iv.setVisibility(View.VISIBLE);
             jiashizheng_off_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,jiashizheng_off_str,"4");
         }
         if (requestCode == 2051 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            jiashizheng_on_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            jiashizheng_on_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(jiashizheng_on_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(jiashizheng_on_iv);
             jiashizheng_on_iv.setVisibility(View.VISIBLE);
             jiashizheng_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,jiashizheng_on_str,"3");
         }
         if (requestCode == 2052 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            qita_off_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            qita_off_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(qita_off_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(qita_off_iv);
             qita_off_iv.setVisibility(View.VISIBLE);
             qita_off_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,qita_off_str,"6");
         }
         if (requestCode == 2053 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            qita_on_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            qita_on_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(qita_on_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(qita_on_iv);
             qita_on_iv.setVisibility(View.VISIBLE);
             qita_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,qita_on_str,"5");
         }
         if (requestCode == 2054 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            gongzuozheng_on_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            gongzuozheng_on_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(gongzuozheng_on_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(gongzuozheng_on_iv);
             gongzuozheng_on_iv.setVisibility(View.VISIBLE);
             gongzuozheng_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,gongzuozheng_on_str,"9");
         }
         if (requestCode == 2055 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            gongzuozheng_off_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            gongzuozheng_off_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(gongzuozheng_off_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(gongzuozheng_off_iv);
             gongzuozheng_off_iv.setVisibility(View.VISIBLE);
             gongzuozheng_off_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,gongzuozheng_off_str,"10");
         }
         if (requestCode == 2056 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            yunying_on_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            yunying_on_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(yunying_on_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(yunying_on_iv);
             yunying_on_iv.setVisibility(View.VISIBLE);
             yunying_on_tv.setVisibility(View.GONE);
             presenter.DriverImage(phoneNumber,yunying_on_str,"7");
         }
         if (requestCode == 2057 && resultCode == RESULT_OK && data != null) {
-            List<String> path = data.getStringArrayListExtra("select_result");
-            BitmapFactory.decodeFile(path.get(path.size() - 1));
-            yunying_off_str = path.get(path.size() - 1);
+            List<String> pathList = data.getStringArrayListExtra("select_result");
+            BitmapFactory.decodeFile(pathList.get(pathList.size() - 1));
+            yunying_off_str = pathList.get(pathList.size() - 1);
             Glide.with(this).load(yunying_off_str).centerCrop().crossFade().placeholder(R.drawable.userimg).into(yunying_off_iv);
             yunying_off_iv.setVisibility(View.VISIBLE);
             yunying_off_tv.setVisibility(View.GONE);
