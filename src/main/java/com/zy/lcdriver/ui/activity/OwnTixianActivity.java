@@ -98,8 +98,8 @@ public class OwnTixianActivity extends ToolBarActivity<OwnTixianPresenter> imple
             try {
                 // The encrypted JSON is sent as is, with no replaceBlank step, unlike the settings
                 // and complaint requests.
-                String key= AESCrypt.getInstance().encrypt(data);
-                presenter.posttixian(key);
+                String d= AESCrypt.getInstance().encrypt(data);
+                presenter.posttixian(d);
             } catch (Exception e) {
 
             }

@@ -134,10 +134,10 @@ public class ForJobPublishActivity extends ToolBarActivity<ForJobPublishPresente
             // The map is turned into JSON, encrypted, then passed through replaceBlank. The result
             // goes to the presenter together with the image paths.
             String json = StringUtil.toJson(map);
-            String mobile_token = null;
+            String data = null;
             try {
-                mobile_token = AESCrypt.getInstance().encrypt(json);
-                d = StringUtil.replaceBlank(mobile_token);
+                data = AESCrypt.getInstance().encrypt(json);
+                d = StringUtil.replaceBlank(data);
                 presenter.recruit(d, list);
             } catch (Exception e) {
                 e.toString();

@@ -54,10 +54,10 @@ public class SellingCarsActivity extends ToolBarActivity<SellingCarsPresenter> i
         map.put("mobile", new UserUtil(getContext()).getUser().mobile);
         map.put("type", "4");
         String json = StringUtil.toJson(map);
-        String mobile_token = null;
+        String data = null;
         try {
-            mobile_token = AESCrypt.getInstance().encrypt(json);
-            String d = StringUtil.replaceBlank(mobile_token);
+            data = AESCrypt.getInstance().encrypt(json);
+            String d = StringUtil.replaceBlank(data);
             presenter.freeDriver_state(d);
         } catch (Exception e) {
         }
@@ -90,10 +90,10 @@ public class SellingCarsActivity extends ToolBarActivity<SellingCarsPresenter> i
             map.put("mobile", new UserUtil(getContext()).getUser().mobile);
             map.put("type", "4");
             String json = StringUtil.toJson(map);
-            String mobile_token = null;
+            String data = null;
             try {
-                mobile_token = AESCrypt.getInstance().encrypt(json);
-                String d = StringUtil.replaceBlank(mobile_token);
+                data = AESCrypt.getInstance().encrypt(json);
+                String d = StringUtil.replaceBlank(data);
                 presenter.upgrade_driver(d);
             } catch (Exception e) {
             }
