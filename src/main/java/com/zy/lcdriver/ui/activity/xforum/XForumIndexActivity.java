@@ -56,8 +56,8 @@ public class XForumIndexActivity extends BaseActivity {
      * Rows inside the publish dialog. They are looked up from fabview in initThings, not bound.
      */
     LinearLayout job,car,buycar,msg,mymsg,pjob;
-    private int r= Color.parseColor("#08BB07");
-    private int g=Color.parseColor("#9c9c9c");
+    private int colorGreen= Color.parseColor("#08BB07");
+    private int colorGray=Color.parseColor("#9c9c9c");
 
     @Override
     protected int provideContentViewId() {
